@@ -1,0 +1,5 @@
+package cn.velderix.meiliba.activities.community.videorecord;
+
+public interface IVideoRecordPresenter {
+    void getImgOSSConfig();
+}

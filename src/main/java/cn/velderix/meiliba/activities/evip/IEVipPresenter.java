@@ -1,0 +1,9 @@
+package cn.velderix.meiliba.activities.evip;
+
+public interface IEVipPresenter {
+
+    void getUserInfo();
+
+    void refreshWeb();
+
+}

@@ -1,0 +1,6 @@
+package cn.velderix.meiliba.activities.mine.healthy;
+
+public interface IHealthyPresenter {
+    void getUserHealthyInfo();
+    void getConnectionHealthy();
+}

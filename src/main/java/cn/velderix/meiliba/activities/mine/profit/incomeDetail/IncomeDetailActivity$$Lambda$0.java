@@ -1,0 +1,24 @@
+package cn.velderix.meiliba.activities.mine.profit.incomeDetail;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class IncomeDetailActivity$$Lambda$0 implements View.OnClickListener {
+  private final IncomeDetailActivity arg$1;
+
+  IncomeDetailActivity$$Lambda$0(IncomeDetailActivity arg$1) {
+    this.arg$1 = arg$1;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Forwards the click to the activity's title-view handler between the tracking hooks, and the
+    // enter and exit calls stay paired around it.
+    NBSActionInstrumentation.onClickEventEnter(view, this);
+    arg$1._lambda$InitTitleView$0$IncomeDetailActivity(view);
+    NBSActionInstrumentation.onClickEventExit();
+  }
+}

@@ -1,0 +1,27 @@
+package cn.velderix.meiliba.activities.order.evaluation;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class OrderCommentLabelClickListener5 implements View.OnClickListener {
+    private final OrderCommentActivity activity;
+    private final TextView textView;
+
+    OrderCommentLabelClickListener5(final OrderCommentActivity activity, final TextView textView) {
+        this.activity = activity;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The enter and exit calls bracket the forward, so the click is reported as one timed
+        // action.
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        activity._lambda$onLabelResult$5$OrderCommentActivity(textView, view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

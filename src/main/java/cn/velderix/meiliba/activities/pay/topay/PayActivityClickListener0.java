@@ -1,0 +1,22 @@
+package cn.velderix.meiliba.activities.pay.topay;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Forwards clicks to the activity's first handler inside an instrumented click event.
+ */
+@NBSInstrumented
+final class PayActivityClickListener0 implements android.view.View.OnClickListener {
+  private final PayActivity activity;
+  PayActivityClickListener0(PayActivity activity) {
+    this.activity = activity;
+  }
+  @Override
+  public void onClick(android.view.View view) {
+      // Enter and exit bracket the delegated handler, so its work is recorded as this click.
+      NBSActionInstrumentation.onClickEventEnter(view, this);
+    activity.onInitViewClick0(view);
+      NBSActionInstrumentation.onClickEventExit();
+  }
+}

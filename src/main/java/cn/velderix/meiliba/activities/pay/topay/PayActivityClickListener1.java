@@ -1,0 +1,22 @@
+package cn.velderix.meiliba.activities.pay.topay;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Forwards clicks to the activity's second handler inside an instrumented click event.
+ */
+@NBSInstrumented
+final class PayActivityClickListener1 implements android.view.View.OnClickListener {
+  private final PayActivity activity;
+  PayActivityClickListener1(PayActivity activity) {
+    this.activity = activity;
+  }
+  @Override
+  public void onClick(android.view.View view) {
+      // Enter and exit bracket the delegated handler, so its work is recorded as this click.
+      NBSActionInstrumentation.onClickEventEnter(view, this);
+    activity.onInitViewClick1(view);
+      NBSActionInstrumentation.onClickEventExit();
+  }
+}

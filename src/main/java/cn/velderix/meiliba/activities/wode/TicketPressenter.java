@@ -1,0 +1,5 @@
+package cn.velderix.meiliba.activities.wode;
+
+interface TicketPressenter {
+    void loadData();
+}

@@ -1,0 +1,25 @@
+package cn.velderix.meiliba.boss.activity.accountRecord;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final /* synthetic */ class AccountRecordActivity$$Lambda$1 implements View.OnClickListener {
+  private final AccountRecordActivity arg$1;
+
+  AccountRecordActivity$$Lambda$1(AccountRecordActivity accountRecordActivity) {
+    this.arg$1 = accountRecordActivity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The enter and exit calls bracket the forwarded handler so instrumentation records the click;
+    // keep them paired around it.
+    NBSActionInstrumentation.onClickEventEnter(view, this);
+    // Forwards the click to the activity's InitTopView handler numbered 1.
+    this.arg$1._lambda$InitTopView$1$AccountRecordActivity(view);
+    NBSActionInstrumentation.onClickEventExit();
+  }
+}

@@ -1,0 +1,25 @@
+package cn.velderix.meiliba.boss.activity.payFunctionDetail;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$0 implements View.OnClickListener {
+    private final BossPayFunctionDetailActivity arg$1;
+
+    BossPayFunctionDetailActivity$$Lambda$0(BossPayFunctionDetailActivity bossPayFunctionDetailActivity) {
+        this.arg$1 = bossPayFunctionDetailActivity;
+    }
+
+    /**
+     * Forwards each click to the activity handler below. The call sits between the
+     * instrumentation's enter and exit calls so the click is recorded.
+     */
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.arg$1._lambda$InitBaseInfoView$1$BossPayFunctionDetailActivity(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,25 @@
+package cn.velderix.meiliba.boss.activity.payFunctionDetail.payFunctionPush.bossPush;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Forwards title view clicks to the activity. If the handler throws, the exit call is skipped,
+ * since there is no finally.
+ */
+@NBSInstrumented
+final class BossPushAreaActivity$TitleViewClickListener implements View.OnClickListener {
+    private final BossPushAreaActivity activity;
+
+    BossPushAreaActivity$TitleViewClickListener(BossPushAreaActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        NBSActionInstrumentation.onClickEventEnter(v, this);
+        this.activity._lambda$InitTitleView$1$BossPushAreaActivity(v);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

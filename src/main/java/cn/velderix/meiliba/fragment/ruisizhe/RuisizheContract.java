@@ -1,0 +1,15 @@
+package cn.velderix.meiliba.fragment.ruisizhe;
+
+import cn.velderix.meiliba.activities.BasePresenter;
+import cn.velderix.meiliba.activities.BaseView;
+import cn.velderix.meiliba.data.model.LiveItems;
+
+public interface RuisizheContract {
+    interface View extends BaseView<Presenter> {
+        void bindData(LiveItems data);
+    }
+
+    interface Presenter extends BasePresenter {
+        void loadData();
+    }
+}

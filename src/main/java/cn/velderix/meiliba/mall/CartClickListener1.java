@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click handler for CartActivity; instrumentation enter and exit calls wrap the delegated call so
+ * the click is measured.
+ */
+@NBSInstrumented
+final class CartClickListener1 implements View.OnClickListener {
+  private final CartActivity activity;
+
+  CartClickListener1(CartActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+      NBSActionInstrumentation.onClickEventEnter(view, this);
+    activity._lambda$bindData$1$CartActivity(view);
+      NBSActionInstrumentation.onClickEventExit();
+  }
+}

@@ -1,0 +1,28 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import cn.velderix.meiliba.mall.entity.DeliveryInfo;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class LogisticsInfoActivity$$Lambda$2 implements View.OnClickListener {
+    private final LogisticsInfoActivity arg$1;
+    private final DeliveryInfo arg$2;
+
+    LogisticsInfoActivity$$Lambda$2(LogisticsInfoActivity logisticsInfoActivity, DeliveryInfo deliveryInfo) {
+        this.arg$1 = logisticsInfoActivity;
+        this.arg$2 = deliveryInfo;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        // Passes the DeliveryInfo captured at construction, so each click acts on that same
+        // delivery. The enter and exit calls bracket only this handler.
+        this.arg$1._lambda$bindData$2$LogisticsInfoActivity(this.arg$2, view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

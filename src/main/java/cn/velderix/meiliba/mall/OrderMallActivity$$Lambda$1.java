@@ -1,0 +1,22 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class OrderMallActivity$$Lambda$1 implements View.OnClickListener {
+    private final OrderMallActivity arg$1;
+
+    OrderMallActivity$$Lambda$1(OrderMallActivity orderMallActivity) {
+        this.arg$1 = orderMallActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.arg$1._lambda$refreshView$1$OrderMallActivity(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

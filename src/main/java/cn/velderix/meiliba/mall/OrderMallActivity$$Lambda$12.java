@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import cn.velderix.meiliba.view.EnquireDialog;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class OrderMallActivity$$Lambda$12 implements View.OnClickListener {
+    private final EnquireDialog arg$1;
+
+    OrderMallActivity$$Lambda$12(EnquireDialog enquireDialog) {
+        this.arg$1 = enquireDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        // Calls a static handler with just the captured dialog; no activity reference is kept,
+        // unlike the listener built alongside it.
+        OrderMallActivity._lambda$receiveGoods$12$OrderMallActivity(this.arg$1, view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

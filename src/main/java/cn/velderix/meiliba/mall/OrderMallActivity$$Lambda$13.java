@@ -1,0 +1,28 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import cn.velderix.meiliba.view.EnquireDialog;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class OrderMallActivity$$Lambda$13 implements View.OnClickListener {
+    private final OrderMallActivity arg$1;
+    private final EnquireDialog arg$2;
+
+    OrderMallActivity$$Lambda$13(OrderMallActivity orderMallActivity, EnquireDialog enquireDialog) {
+        this.arg$1 = orderMallActivity;
+        this.arg$2 = enquireDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        // Hands the handler the dialog captured at construction, so a click always acts on that
+        // dialog instance and this activity.
+        this.arg$1._lambda$receiveGoods$13$OrderMallActivity(this.arg$2, view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class OrderMallActivity$$Lambda$2 implements View.OnClickListener {
+    private final OrderMallActivity arg$1;
+
+    OrderMallActivity$$Lambda$2(OrderMallActivity orderMallActivity) {
+        this.arg$1 = orderMallActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        // The enter and exit calls bracket only the activity's handler, so anything run outside
+        // them is not counted for this click.
+        this.arg$1._lambda$refreshView$2$OrderMallActivity(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class OrderMallActivity$$Lambda$3 implements View.OnClickListener {
+    private final OrderMallActivity arg$1;
+
+    OrderMallActivity$$Lambda$3(OrderMallActivity orderMallActivity) {
+        this.arg$1 = orderMallActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        // Holds the activity strongly, so the activity stays reachable while any view still keeps
+        // this listener set on it.
+        this.arg$1._lambda$refreshView$3$OrderMallActivity(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class OrderMallActivity$$Lambda$4 implements View.OnClickListener {
+    private final OrderMallActivity arg$1;
+
+    OrderMallActivity$$Lambda$4(OrderMallActivity orderMallActivity) {
+        this.arg$1 = orderMallActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        // Forwards the clicked view unchanged to the activity's handler. The enter call must run
+        // first and the exit call last.
+        this.arg$1._lambda$refreshView$4$OrderMallActivity(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

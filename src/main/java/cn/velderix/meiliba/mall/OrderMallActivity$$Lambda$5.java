@@ -1,0 +1,24 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+final class OrderMallActivity$$Lambda$5 implements View.OnClickListener {
+    private final OrderMallActivity arg$1;
+
+    OrderMallActivity$$Lambda$5(OrderMallActivity orderMallActivity) {
+        this.arg$1 = orderMallActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        // The activity reference is fixed at construction, so every click reaches the same
+        // activity instance that created this listener.
+        this.arg$1._lambda$refreshView$5$OrderMallActivity(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

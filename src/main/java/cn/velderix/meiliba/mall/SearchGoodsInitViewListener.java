@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Forwards clicks to _lambda$InitView$0$SearchGoodsActivity, bracketed by the instrumentation
+ * agent's click enter and exit calls.
+ */
+@NBSInstrumented
+final class SearchGoodsInitViewListener implements View.OnClickListener {
+  private final SearchGoodsActivity activity;
+
+  SearchGoodsInitViewListener(SearchGoodsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    NBSActionInstrumentation.onClickEventEnter(view, this);
+    activity._lambda$InitView$0$SearchGoodsActivity(view);
+    NBSActionInstrumentation.onClickEventExit();
+  }
+}

@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that forwards to the activity's handler inside instrumentation enter/exit calls.
+ */
+@NBSInstrumented
+final class SelfStoreActivity$$Lambda$2 implements View.OnClickListener {
+    private final SelfStoreActivity activity;
+
+    SelfStoreActivity$$Lambda$2(SelfStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // If the handler throws, the exit call is skipped, because no finally block is used.
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        activity._lambda$InitView$2$SelfStoreActivity(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,27 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that passes each click to the dialog's _lambda$onCreateView$0$DeliveryDialog,
+ * between the instrumentation enter and exit calls.
+ */
+@NBSInstrumented
+final class DeliveryDialog$$Lambda$0 implements View.OnClickListener {
+    private final DeliveryDialog dialog;
+
+    DeliveryDialog$$Lambda$0(DeliveryDialog deliveryDialog) {
+        this.dialog = deliveryDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Exit is not reached if the handler throws, since there is no finally.
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.dialog._lambda$onCreateView$0$DeliveryDialog(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that passes each click to _lambda$onCreateView$2$DeliveryDialog on the dialog
+ * given at construction, wrapped in instrumentation enter/exit.
+ */
+@NBSInstrumented
+final class DeliveryDialog$$Lambda$2 implements View.OnClickListener {
+    private final DeliveryDialog dialog;
+
+    DeliveryDialog$$Lambda$2(DeliveryDialog deliveryDialog) {
+        this.dialog = deliveryDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.dialog._lambda$onCreateView$2$DeliveryDialog(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

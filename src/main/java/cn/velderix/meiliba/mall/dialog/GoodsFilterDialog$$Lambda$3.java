@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that passes each click to _lambda$InitView$3$GoodsFilterDialog on the dialog
+ * given at construction, wrapped in instrumentation enter/exit.
+ */
+@NBSInstrumented
+final class GoodsFilterDialog$$Lambda$3 implements View.OnClickListener {
+    private final GoodsFilterDialog dialog;
+
+    GoodsFilterDialog$$Lambda$3(GoodsFilterDialog goodsFilterDialog) {
+        this.dialog = goodsFilterDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.dialog._lambda$InitView$3$GoodsFilterDialog(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener for bridge$lambda$0$GoodsSkuDialog, the same handler GoodsSkuDialog$$Lambda$3
+ * calls, wrapped in instrumentation enter/exit.
+ */
+@NBSInstrumented
+final class GoodsSkuDialog$$Lambda$4 implements View.OnClickListener {
+    private final GoodsSkuDialog dialog;
+
+    GoodsSkuDialog$$Lambda$4(GoodsSkuDialog goodsSkuDialog) {
+        this.dialog = goodsSkuDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.dialog.bridge$lambda$0$GoodsSkuDialog(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that passes each click to _lambda$InitData$4$GoodsSkuDialog on the dialog given
+ * at construction, wrapped in instrumentation enter/exit.
+ */
+@NBSInstrumented
+final class GoodsSkuDialog$$Lambda$6 implements View.OnClickListener {
+    private final GoodsSkuDialog dialog;
+
+    GoodsSkuDialog$$Lambda$6(GoodsSkuDialog goodsSkuDialog) {
+        this.dialog = goodsSkuDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.dialog._lambda$InitData$4$GoodsSkuDialog(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

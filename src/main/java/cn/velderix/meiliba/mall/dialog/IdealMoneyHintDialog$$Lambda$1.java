@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that passes each click to _lambda$onCreateView$1$IdealMoneyHintDialog on the
+ * dialog given at construction, wrapped in instrumentation enter and exit.
+ */
+@NBSInstrumented
+final class IdealMoneyHintDialog$$Lambda$1 implements View.OnClickListener {
+    private final IdealMoneyHintDialog dialog;
+
+    IdealMoneyHintDialog$$Lambda$1(IdealMoneyHintDialog idealMoneyHintDialog) {
+        this.dialog = idealMoneyHintDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.dialog._lambda$onCreateView$1$IdealMoneyHintDialog(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

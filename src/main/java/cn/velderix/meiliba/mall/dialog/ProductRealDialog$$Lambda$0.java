@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that passes each click to _lambda$onCreateView$0$ProductRealDialog on the dialog
+ * given at construction, wrapped in instrumentation enter/exit.
+ */
+@NBSInstrumented
+final class ProductRealDialog$$Lambda$0 implements View.OnClickListener {
+    private final ProductRealDialog dialog;
+
+    ProductRealDialog$$Lambda$0(ProductRealDialog productRealDialog) {
+        this.dialog = productRealDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.dialog._lambda$onCreateView$0$ProductRealDialog(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

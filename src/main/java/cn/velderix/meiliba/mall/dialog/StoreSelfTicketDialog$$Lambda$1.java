@@ -1,0 +1,26 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+/**
+ * Click listener that passes each click to _lambda$InitView$1$StoreSelfTicketDialog on the dialog
+ * given at construction, wrapped in instrumentation enter and exit.
+ */
+@NBSInstrumented
+final class StoreSelfTicketDialog$$Lambda$1 implements View.OnClickListener {
+    private final StoreSelfTicketDialog dialog;
+
+    StoreSelfTicketDialog$$Lambda$1(StoreSelfTicketDialog storeSelfTicketDialog) {
+        this.dialog = storeSelfTicketDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NBSActionInstrumentation.onClickEventEnter(view, this);
+        this.dialog._lambda$InitView$1$StoreSelfTicketDialog(view);
+        NBSActionInstrumentation.onClickEventExit();
+    }
+}

@@ -1,0 +1,27 @@
+package cn.velderix.meiliba.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+public class MyGridView extends GridView{
+    public MyGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyGridView(Context context) {
+        super(context);
+    }
+
+    public MyGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec,int heightMeasureSpec){
+        // Integer.MAX_VALUE >> 2 is the largest size a MeasureSpec holds; AT_MOST with it lets the
+        // grid measure every row, so it can sit inside a scrolling parent.
+        int  expandSpec  =  MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE>>2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+}
