@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
 /**
  * 用途  ARouter的Json序列化服务
  */
@@ -43,5 +45,11 @@ public class JsonServiceImpl implements SerializationService {
     public String object2Json(Object instance) {
         Gson gson = new Gson();
         return gson.toJson(instance);
+    }
+
+    @Override
+    public <T> T parseObject(String input, Type clazz) {
+        Gson gson = new Gson();
+        return gson.fromJson(input, clazz);
     }
 }

@@ -68,7 +68,7 @@ public class DownloadObserver extends ContentObserver {
             cursor = mDownloadManager.query(query);
             if (cursor != null && cursor.moveToFirst()) {
                 int cur = cursor.getInt(cursor
-                        .getColumnIndex(DownloadManager.COLUMN_BYTES_SO_FAR));
+                        .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int total = cursor.getInt(cursor
                         .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 // Total is -1 while the size is unknown. For example, 2,500,000 of 10,000,000

@@ -88,8 +88,8 @@ public class ShouYeCityInfoDao extends AbstractDao<ShouYeCityInfo, Long> {
                 "\"LNG\" TEXT);"; // 13: lng
         // Both branches run the same statement. The first one goes through the NBS instrumentation
         // wrapper so that it gets recorded.
-        if (db instanceof SQLiteDatabase) {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+        if (db.getRawDatabase() instanceof SQLiteDatabase) {
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db.getRawDatabase(),sql);
         } else {
             db.execSQL(sql);
         }
@@ -99,8 +99,8 @@ public class ShouYeCityInfoDao extends AbstractDao<ShouYeCityInfo, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a table that is not there fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SHOU_YE_CITY_INFO\"";
-        if (db instanceof SQLiteDatabase) {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);
+        if (db.getRawDatabase() instanceof SQLiteDatabase) {
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db.getRawDatabase(),sql);
         } else {
             db.execSQL(sql);
         }

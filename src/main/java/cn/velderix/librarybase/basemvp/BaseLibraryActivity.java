@@ -1,0 +1,66 @@
+package cn.velderix.librarybase.basemvp;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import cn.velderix.libraryutils.ToastUtil;
+import cn.velderix.librarynetwork.utils.DisposableUtil;
+
+/**
+ * Activity base: the hooks run in the order baseBeforeView, beforeView, setContentView(layoutRes),
+ * baseAfterView, createPresenter, initView.
+ */
+public abstract class BaseLibraryActivity<P extends BaseLibraryPresenter> extends AppCompatActivity implements BaseLibraryView {
+
+    protected P mPresenter;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        baseBeforeView();
+        beforeView();
+        setContentView(layoutRes());
+        baseAfterView();
+        mPresenter = createPresenter();
+        initView();
+    }
+
+    protected void baseBeforeView() {
+    }
+
+    protected void beforeView() {
+    }
+
+    protected void baseAfterView() {
+    }
+
+    protected abstract int layoutRes();
+
+    protected abstract P createPresenter();
+
+    protected abstract void initView();
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void showToast(String msg) {
+        ToastUtil.getInstance().showToast(msg);
+    }
+
+    @Override
+    public void showToast(int resId) {
+        showToast(getString(resId));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Requests are registered under the context's simple class name (BaseObserver).
+        DisposableUtil.getInstance().clear(getClass().getSimpleName());
+    }
+}

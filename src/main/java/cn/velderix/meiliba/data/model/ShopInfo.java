@@ -1,0 +1,9 @@
+package cn.velderix.meiliba.data.model;
+
+/**
+ * Shop reply of the legacy Api.getShopInfo call.
+ * No code in the app reads a member of it yet, so it declares none; Gson ignores the keys
+ * the server sends until fields are added here.
+ */
+public class ShopInfo {
+}

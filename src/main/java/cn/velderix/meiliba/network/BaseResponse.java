@@ -1,0 +1,42 @@
+package cn.velderix.meiliba.network;
+
+/**
+ * The servers' reply envelope: retCode (0 is success, 403 a failed token), retMsg, retData, and
+ * an errorKey naming a business error. net is set by ResponseInterceptor.
+ */
+public class BaseResponse<T> {
+
+    private int retCode;
+    private String retMsg;
+    private T retData;
+    private String errorKey;
+    private boolean net;
+
+    public boolean isRequestSuccess() {
+        return retCode == HttpResultCode.RESULT_SUCCESS;
+    }
+
+    public int getRetCode() {
+        return retCode;
+    }
+
+    public String getErrorMsg() {
+        return retMsg;
+    }
+
+    public String getErrorKey() {
+        return errorKey;
+    }
+
+    public T getRetData() {
+        return retData;
+    }
+
+    public boolean isNet() {
+        return net;
+    }
+
+    public void setNet(boolean net) {
+        this.net = net;
+    }
+}
