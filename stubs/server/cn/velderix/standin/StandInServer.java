@@ -106,12 +106,17 @@ public class StandInServer {
 
     public static StandInServer start(int basePort) throws IOException {
         StandInServer server = new StandInServer(Store.seeded());
-        for (int i = 0; i < NAMES.length; i++) {
-            final int index = i;
-            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", basePort + i), 0);
-            http.createContext("/", exchange -> server.serve(index, exchange));
-            http.start();
-            server.servers[i] = http;
+        try {
+            for (int i = 0; i < NAMES.length; i++) {
+                final int index = i;
+                HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", basePort + i), 0);
+                http.createContext("/", exchange -> server.serve(index, exchange));
+                http.start();
+                server.servers[i] = http;
+            }
+        } catch (IOException e) {
+            server.stop();
+            throw e;
         }
         return server;
     }

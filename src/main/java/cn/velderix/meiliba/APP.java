@@ -8,9 +8,12 @@ import android.util.DisplayMetrics;
 import java.util.LinkedList;
 import java.util.List;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import cn.velderix.libraryutils.UtilInit;
 import cn.velderix.meiliba.data.DataRepository;
 import cn.velderix.meiliba.db.DaoManager;
+import cn.velderix.meiliba.im.IMLogin;
 
 /**
  * The application: sets up the utilities and the database at start, and keeps the open
@@ -33,6 +36,8 @@ public class APP extends Application {
         instance = this;
         UtilInit.getInstance().init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         DaoManager.getInstance().init(this);
+        ARouter.init(this);
+        IMLogin.getInstance().initSDK(this);
     }
 
     public void registerActivity(Activity activity) {

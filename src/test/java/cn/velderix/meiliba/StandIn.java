@@ -2,12 +2,21 @@ package cn.velderix.meiliba;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.net.BindException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.Random;
 
 import cn.velderix.librarynetwork.utils.ServerSetting;
+import cn.velderix.meiliba.data.local.LocalDataSource;
+import cn.velderix.meiliba.data.model.LoginInfo;
+import cn.velderix.meiliba.model.BaseNetModel;
+import cn.velderix.meiliba.network.RequestObserver;
 import cn.velderix.standin.StandInServer;
 
 /**
@@ -16,18 +25,49 @@ import cn.velderix.standin.StandInServer;
  */
 public final class StandIn {
 
-    private static final int BASE_PORT = 28480;
     private static StandInServer server;
 
     private StandIn() {
     }
 
+    /** The seeded user of stubs/server/seed.json. */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    /**
+     * Starts the stand-in once and points the app at it; each test begins logged out, as a new
+     * install does.
+     */
     public static synchronized StandInServer start() throws Exception {
-        if (server == null) {
-            server = StandInServer.start(BASE_PORT);
-            System.setProperty(ServerSetting.KEY, "127.0.0.1:" + BASE_PORT);
+        while (server == null) {
+            // Builds may run side by side, so each takes a free run of ports.
+            int basePort = 20000 + new Random().nextInt(40000);
+            try {
+                server = StandInServer.start(basePort);
+                System.setProperty(ServerSetting.KEY, "127.0.0.1:" + basePort);
+            } catch (BindException e) {
+                // taken: try another
+            }
         }
+        LocalDataSource.getmInstance().deleteUserInfo();
         return server;
+    }
+
+    /**
+     * Logs the seeded user in through the app's own login request and keeps the login as the
+     * login screen does.
+     */
+    public static LoginInfo login(Activity activity) {
+        final List<LoginInfo> got = new ArrayList<>();
+        BaseNetModel.get().getUserApi().login(PHONE, PASSWORD, "3", new RequestObserver<LoginInfo>(activity) {
+            @Override
+            public void onSuccess(LoginInfo info) {
+                got.add(info);
+            }
+        });
+        await(got);
+        LocalDataSource.getmInstance().saveUserInfo(got.get(0));
+        return got.get(0);
     }
 
     /** Runs the main looper until the collection holds something, for ten seconds at most. */

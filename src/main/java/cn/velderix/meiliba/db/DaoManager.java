@@ -41,6 +41,7 @@ public class DaoManager {
      * getDaoSession.
      */
     public void init(Context context) {
+        closeConnection();
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 public class VersionInfo {
     private String version;
     private List<String> note;
+    private String url;
 
     public String getVersion() {
         return version;
@@ -24,5 +25,9 @@ public class VersionInfo {
 
     public void setNote(List<String> note) {
         this.note = note;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
