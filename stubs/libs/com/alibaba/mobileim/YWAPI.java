@@ -23,6 +23,10 @@ public final class YWAPI {
         appKey = key;
     }
 
+    static synchronized Application getApplication() {
+        return application;
+    }
+
     public static YWIMKit getIMKitInstance(String userId, String key) {
         YWIMKit kit;
         synchronized (YWAPI.class) {

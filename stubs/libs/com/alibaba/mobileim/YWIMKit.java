@@ -1,6 +1,8 @@
 // Stand-in for the Alibaba IM (YWSDK) SDK: the IM kit of one account, wrapping its YWIMCore.
 package com.alibaba.mobileim;
 
+import android.content.Intent;
+
 import com.alibaba.mobileim.contact.IYWContactHeadClickListener;
 import com.alibaba.mobileim.conversation.IYWConversationService;
 import com.alibaba.mobileim.login.IYWLoginService;
@@ -8,7 +10,6 @@ import com.alibaba.mobileim.login.IYWLoginService;
 public class YWIMKit {
 
     private final YWIMCore core;
-    private boolean enableNotification;
     private IYWContactHeadClickListener headClickListener;
 
     YWIMKit(String userId, String appKey) {
@@ -28,7 +29,12 @@ public class YWIMKit {
     }
 
     public void setEnableNotification(boolean enable) {
-        enableNotification = enable;
+        core.setEnableNotification(enable);
+    }
+
+    /** Opens the chat of this account with another one (YWChattingActivity of this stand-in). */
+    public Intent getChattingActivityIntent(String userId, String appKey) {
+        return YWChattingActivity.intent(core.getUserId(), core.getAppKey(), userId);
     }
 
     public void setContactHeadClickListener(IYWContactHeadClickListener listener) {

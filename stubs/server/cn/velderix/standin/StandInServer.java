@@ -52,6 +52,8 @@ public class StandInServer {
     public static class Req {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
+        /** The path as sent; an endpoint registered as "parent/*" reads its id with tail(). */
+        public String path = "";
         public JsonElement json;
         final Store store;
 
@@ -62,6 +64,10 @@ public class StandInServer {
         public String get(String name) {
             String value = params.get(name.toLowerCase(Locale.ROOT));
             return value == null ? "" : value;
+        }
+
+        public String tail() {
+            return path.substring(path.lastIndexOf('/') + 1);
         }
 
         public int getInt(String name, int def) {
@@ -90,6 +96,8 @@ public class StandInServer {
     @SuppressWarnings("unchecked")
     private final Map<String, Handler>[] routes = new Map[NAMES.length];
     public final Store store;
+    /** The object store's uploads (server OSS). */
+    public final ObjectStore objects = new ObjectStore();
 
     public StandInServer(Store store) {
         this.store = store;
@@ -97,6 +105,17 @@ public class StandInServer {
             routes[i] = new HashMap<>();
         }
         UserEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        SettingsEndpoints.register(this);
+        Boss2Endpoints.register(this, BossEndpoints.register(this));
+        MessageEndpoints.register(this);
+        MallOrderEndpoints.register(this);
+        MallEndpoints.register(this);
+        OrderEndpoints.register(this);
+        StartEndpoints.register(this);
+        CommunityEndpoints.register(this);
+        HomeEndpoints.register(this);
+        MineEndpoints.register(this);
     }
 
     /** Adds an endpoint; paths are matched without regard to case, as the app's paths vary. */
@@ -110,7 +129,7 @@ public class StandInServer {
             for (int i = 0; i < NAMES.length; i++) {
                 final int index = i;
                 HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", basePort + i), 0);
-                http.createContext("/", exchange -> server.serve(index, exchange));
+                http.createContext("/", i == OSS ? server.objects : exchange -> server.serve(index, exchange));
                 http.start();
                 server.servers[i] = http;
             }
@@ -133,8 +152,12 @@ public class StandInServer {
         Req req = new Req(store);
         try {
             parse(exchange, req);
-            String path = exchange.getRequestURI().getPath().toLowerCase(Locale.ROOT);
+            req.path = exchange.getRequestURI().getPath();
+            String path = req.path.toLowerCase(Locale.ROOT);
             Handler handler = routes[server].get(path);
+            if (handler == null) {
+                handler = routes[server].get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            }
             Object data;
             int code = 0;
             String message = "成功";
@@ -157,6 +180,7 @@ public class StandInServer {
             envelope.put("retCode", server == LEGACY ? String.valueOf(code) : code);
             envelope.put("retMsg", message);
             envelope.put("retData", data);
+            envelope.put("currentTimestamp", System.currentTimeMillis());
             if (key != null) {
                 envelope.put("errorKey", key);
             }

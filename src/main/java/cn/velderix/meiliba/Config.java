@@ -19,4 +19,14 @@ public class Config {
      * Preference key of the beautician whose chat is open.
      */
     public static final String CURRENT_CHATTING_EMPID = "current_chatting_empid";
+
+    /**
+     * Values about appointments.
+     */
+    public static class Intent {
+        /**
+         * How long after the appointment time the user may still arrive, in milliseconds.
+         */
+        public static final long DELAYED_TIME = 30 * 60 * 1000L;
+    }
 }

@@ -6,13 +6,18 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 import cn.velderix.librarynetwork.utils.ServerSetting;
+import cn.velderix.meiliba.cache.CacheData;
 import cn.velderix.meiliba.data.local.LocalDataSource;
 import cn.velderix.meiliba.data.model.LoginInfo;
 import cn.velderix.meiliba.model.BaseNetModel;
@@ -50,6 +55,17 @@ public final class StandIn {
             }
         }
         LocalDataSource.getmInstance().deleteUserInfo();
+        // ButterKnife's click debounce is one static flag that a posted runnable sets again; a
+        // test that ends before the looper runs it would leave every later bound click dead.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // A new process: no screen of an earlier test still listens on EventBus (the default
+        // instance is made afresh on next use), and no user centre of an earlier login is cached.
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
+        CacheData.getInstance().setUserInfo(null);
         return server;
     }
 

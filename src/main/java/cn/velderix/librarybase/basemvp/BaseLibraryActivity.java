@@ -1,9 +1,11 @@
 package cn.velderix.librarybase.basemvp;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 
 import cn.velderix.libraryutils.ToastUtil;
 import cn.velderix.librarynetwork.utils.DisposableUtil;
@@ -41,6 +43,18 @@ public abstract class BaseLibraryActivity<P extends BaseLibraryPresenter> extend
     protected abstract P createPresenter();
 
     protected abstract void initView();
+
+    /**
+     * Dark status bar icons for a light bar (true), light icons for a dark one (false); API 23 up.
+     */
+    public void setAndroidNativeLightStatusBar(boolean dark) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            View decor = getWindow().getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
 
     @Override
     public Context getContext() {

@@ -11,21 +11,14 @@ import android.widget.FrameLayout;
 
 /**
  * Fragment base whose content is built only when it is first visible to the user (a page of a
- * ViewPager once selected, any other fragment at once). beforeView and createPresenter run once in
- * onCreate.
+ * ViewPager once selected, any other fragment at once). beforeView and createPresenter run once,
+ * when the content is first built, so a presenter exists only where its views do.
  */
 public abstract class BaseLibraryLazyFragment<P extends BaseLibraryPresenter> extends Fragment implements BaseLibraryView {
 
     protected P mPresenter;
     private FrameLayout mRootView;
     private boolean isViewCreated;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        beforeView();
-        mPresenter = createPresenter();
-    }
 
     @Nullable
     @Override
@@ -50,6 +43,10 @@ public abstract class BaseLibraryLazyFragment<P extends BaseLibraryPresenter> ex
             return;
         }
         isViewCreated = true;
+        if (mPresenter == null) {
+            beforeView();
+            mPresenter = createPresenter();
+        }
         View view = LayoutInflater.from(mRootView.getContext()).inflate(layoutRes(), mRootView, false);
         mRootView.addView(view);
         bindView(view);
@@ -64,6 +61,13 @@ public abstract class BaseLibraryLazyFragment<P extends BaseLibraryPresenter> ex
             onDestroyViewLazy();
         }
         mRootView = null;
+    }
+
+    /**
+     * A view of the content built so far (null before it is built).
+     */
+    public View findViewById(int id) {
+        return mRootView == null ? null : mRootView.findViewById(id);
     }
 
     /**

@@ -1,9 +1,12 @@
 package cn.velderix.meiliba.basemvp;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.os.IBinder;
 import android.support.v7.app.AlertDialog;
+import android.view.inputmethod.InputMethodManager;
 
 import butterknife.ButterKnife;
 
@@ -188,6 +191,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends BaseLibraryA
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+    }
+
+    /**
+     * Hides the soft keyboard of the window the token belongs to.
+     */
+    public void hideKeyboard(IBinder token) {
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(token, 0);
     }
 
     @Override

@@ -6,8 +6,12 @@ import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -15,11 +19,40 @@ import cn.velderix.librarynetwork.utils.ServerSetting;
 import cn.velderix.meiliba.APP;
 import cn.velderix.meiliba.Config;
 import cn.velderix.meiliba.data.local.LocalDataSource;
+import cn.velderix.meiliba.data.model.AccountMoneyMsg;
+import cn.velderix.meiliba.data.model.AliPayInfo;
 import cn.velderix.meiliba.data.model.AliPayResult;
+import cn.velderix.meiliba.data.model.CommonDicList;
+import cn.velderix.meiliba.data.model.CouponList;
+import cn.velderix.meiliba.data.model.CardDetail;
+import cn.velderix.meiliba.data.model.CardExpensesRecordConsumption;
+import cn.velderix.meiliba.data.model.CardProject;
+import cn.velderix.meiliba.data.model.WodeEdzCardJiFenInfo;
+import cn.velderix.meiliba.data.model.WodeEdzCardYHQInfo;
+import cn.velderix.meiliba.data.model.CommentMsg;
+import cn.velderix.meiliba.data.model.CommonProducts;
+import cn.velderix.meiliba.data.model.ConsultEmpInfo;
+import cn.velderix.meiliba.data.model.HuDongInfo;
 import cn.velderix.meiliba.data.model.LoginInfo;
 import cn.velderix.meiliba.data.model.PayResultInfo;
+import cn.velderix.meiliba.data.model.ProdAllowHongbao;
+import cn.velderix.meiliba.data.model.ServiceDetailInfo;
+import cn.velderix.meiliba.data.model.UserYhInfo;
+import cn.velderix.meiliba.data.model.PayAccountInnerInfo;
+import cn.velderix.meiliba.data.model.WechatInfo;
 import cn.velderix.meiliba.data.model.WodeAgreement;
+import cn.velderix.meiliba.data.model.WodeCouponlist;
 import cn.velderix.meiliba.data.remote.Api;
+import cn.velderix.meiliba.router.ARouterJumpPath;
+import cn.velderix.meiliba.router.ARouterJump;
+import cn.velderix.meiliba.data.model.YueBaFindShop;
+import cn.velderix.meiliba.data.model.ShouyeMessage;
+import cn.velderix.meiliba.data.model.SearchQueryLable;
+import cn.velderix.meiliba.data.model.SearchQueryCondition;
+import cn.velderix.meiliba.data.model.LiveItems;
+import cn.velderix.meiliba.activities.web.WebRequestCode;
+import java.util.HashMap;
+import cn.velderix.meiliba.mall.entity.SearchMallHistory;
 import cn.velderix.meiliba.network.interceptor.RequestInterceptor;
 import cn.velderix.meiliba.utils.JsonUtils;
 import io.reactivex.Single;
@@ -137,6 +170,21 @@ public class DataRepository {
     }
 
     /**
+     * Hands a WeChat pay order to the WeChat app; the server is asked afterwards whether it was paid.
+     */
+    public void sendWechatPay(WechatInfo info) {
+        PayReq req = new PayReq();
+        req.appId = info.getAppid();
+        req.partnerId = info.getPartnerid();
+        req.prepayId = info.getPrepayid();
+        req.nonceStr = info.getNoncestr();
+        req.timeStamp = info.getTimestamp();
+        req.packageValue = info.getPackageValue();
+        req.sign = info.getSign();
+        WXAPIFactory.createWXAPI(APP.getContext(), Config.WX_APP_ID).sendReq(req);
+    }
+
+    /**
      * Counts a share of the activity page of this type.
      */
     public void SetActivityShare(String type, DisposableSingleObserver<Object> observer) {
@@ -154,6 +202,135 @@ public class DataRepository {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
+    /**
+     * A service's details; userId is null when logged out.
+     */
+    public void mlbMallSellProducts_FindProductsDetails(String id, String userId, DisposableSingleObserver<ServiceDetailInfo> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("id", id)
+                .add("userId", userId == null ? "" : userId)
+                .build();
+        post(Api.MLBMALLSELLPRODUCTS_FINDPRODUCTSDETAILS, form).flatMap(new JsonObjectMapper<>(ServiceDetailInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * A page of the comments on a product of the type ("Pro" for a service).
+     */
+    public void load_appraise_list(String pageIndex, String pageSize, String id, String type,
+                                   DisposableSingleObserver<List<CommentMsg.RetDataBean>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("pageIndex", pageIndex)
+                .add("pageSize", pageSize)
+                .add("id", id)
+                .add("type", type)
+                .build();
+        post(Api.LOADAPPRAISELIST, form).flatMap(new JsonArrayMapper<>(CommentMsg.RetDataBean.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * Records that the user looked at something.
+     */
+    public void pushFootPrint(String UserID, String Title, String ImageUrl, String Price, String SourceUrl, String StoreType,
+                              String OperateLog, String Remark, DisposableSingleObserver<Object> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("UserID", UserID)
+                .add("Title", Title)
+                .add("ImageUrl", ImageUrl)
+                .add("Price", Price)
+                .add("SourceUrl", SourceUrl)
+                .add("StoreType", StoreType)
+                .add("OperateLog", OperateLog)
+                .add("Remark", Remark)
+                .build();
+        post(Api.MLBFOOTPRINT_PUSHPRINT, form).flatMap(new JsonBaseMapper())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * How much of the user's red packets the service (or, with serviceId blank, the treatment) takes.
+     */
+    public void getProdAllowHongBao(String serviceId, String treatmentId, DisposableSingleObserver<ProdAllowHongbao> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("serviceId", serviceId)
+                .add("treatmentId", treatmentId)
+                .build();
+        post(Api.GET_PROD_HONGBAO, form).flatMap(new JsonObjectMapper<>(ProdAllowHongbao.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The user's coupons and points for buying the service or treatment at the total price.
+     */
+    public void getUserYhInfo(String totalMoney, String serviceId, String treatmentId, DisposableSingleObserver<UserYhInfo> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("totalMoney", totalMoney)
+                .add("serviceId", serviceId)
+                .add("treatmentId", treatmentId)
+                .build();
+        post(Api.GET_USER_YH_INFO, form).flatMap(new JsonObjectMapper<>(UserYhInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * A page of the services offered in the city, found by key and sorted.
+     */
+    public void yueba_products_bycity(String pageIndex, String pageSize, String userId, String key, String sortExpression,
+                                      String sort, String cityCode, DisposableSingleObserver<List<CommonProducts>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("pageIndex", pageIndex)
+                .add("pageSize", pageSize)
+                .add("userId", userId)
+                .add("key", key)
+                .add("sortExpression", sortExpression)
+                .add("sort", sort)
+                .add("cityCode", cityCode)
+                .build();
+        post(Api.YUEBAPRODUCTSBYCITY, form).flatMap(new JsonArrayMapper<>(CommonProducts.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * A page of the messages of one followed shop or staff member (the concern), newest first.
+     */
+    public void hudong_info(String id, String userId, String conId, String conType, String longitude, String latitude,
+                            String pageSize, String pageIndex, DisposableSingleObserver<List<HuDongInfo>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("id", id)
+                .add("userId", userId == null ? "" : userId)
+                .add("conId", conId)
+                .add("conType", conType == null ? "" : conType)
+                .add("longitude", longitude)
+                .add("latitude", latitude)
+                .add("pageSize", pageSize)
+                .add("pageIndex", pageIndex)
+                .build();
+        post(Api.HUDONG_INFO, form).flatMap(new JsonArrayMapper<>(HuDongInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * Whether the user's card (coupon) may be used now, and its code when it may.
+     */
+    public void get_carddetail(String couponId, DisposableSingleObserver<CardDetail> observer) {
+        FormBody form = new FormBody.Builder().add("couponId", couponId).build();
+        post(Api.GET_CARDDETAIL, form).flatMap(new JsonObjectMapper<>(CardDetail.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * Follows the beautician for the logged-in user (once) and gives the concern to chat in.
+     */
+    public void insertEmpToConcerninfo(String empId, DisposableSingleObserver<ConsultEmpInfo> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("userId", LocalDataSource.getmInstance().getUserId())
+                .add("Cl_ConId", empId)
+                .build();
+        post(Api.INSERTEMPTOCONCERNINFO, form).flatMap(new JsonObjectMapper<>(ConsultEmpInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
     private void payState(String url, String orderNo, String tradeNo, int platform, String userId, DisposableSingleObserver<PayResultInfo> observer) {
         FormBody form = new FormBody.Builder()
                 .add("orderNO", orderNo)
@@ -162,6 +339,302 @@ public class DataRepository {
                 .add("userId", userId)
                 .build();
         post(url, form).flatMap(new JsonObjectMapper<>(PayResultInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The user's coupons.
+     */
+    public void getCouponList(String userId, DisposableSingleObserver<CouponList> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("userId", userId)
+                .build();
+        post(Api.GETCOUPONLIST, form).flatMap(new JsonObjectMapper<>(CouponList.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * Keeps the login (after a change to it, such as a pay password now set).
+     */
+    public void saveUserData(LoginInfo loginInfo) {
+        LocalDataSource.getmInstance().saveUserInfo(loginInfo);
+    }
+
+    /**
+     * Sets the user's pay password; the sign is MD5_up over the user id and the new password.
+     */
+    public void findpassword(String phone, String sign, String userPwd, DisposableSingleObserver<Object> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("phone", phone)
+                .add("sign", sign)
+                .add("userPwd", userPwd)
+                .build();
+        post(Api.FINDPASSWORD, form).flatMap(new JsonBaseMapper())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The user's balance account (its id and money).
+     */
+    public void get_accountsmoney(String userId, DisposableSingleObserver<AccountMoneyMsg> observer) {
+        FormBody form = new FormBody.Builder().add("userId", userId).build();
+        post(Api.GET_ACCOUNTSMONEY, form).flatMap(new JsonObjectMapper<>(AccountMoneyMsg.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The recharge tiers.
+     */
+    public void get_chongzhi_info(String userId, DisposableSingleObserver<PayAccountInnerInfo> observer) {
+        FormBody form = new FormBody.Builder().add("userId", userId).build();
+        post(Api.GET_CHONGZHI_INFO, form).flatMap(new JsonObjectMapper<>(PayAccountInnerInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * An Alipay trade that recharges the balance with the money.
+     */
+    public void alipay_toaccounts(String money, String userId, DisposableSingleObserver<AliPayInfo> observer) {
+        FormBody form = new FormBody.Builder().add("money", money).add("userId", userId).build();
+        post(Api.ALIPAY_TOACCOUNTS, form).flatMap(new JsonObjectMapper<>(AliPayInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * A WeChat trade that recharges the balance with the money.
+     */
+    public void wechat_toaccounts(String money, String userId, DisposableSingleObserver<WechatInfo> observer) {
+        FormBody form = new FormBody.Builder().add("money", money).add("userId", userId).build();
+        post(Api.WECHAT_TOACCOUNTS, form).flatMap(new JsonObjectMapper<>(WechatInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The user's coupons for buying the service or treatment at the money: which serve it and what
+     * is left to pay with each.
+     */
+    public void getUserCouponList(String money, String serviceId, String treatmentId, DisposableSingleObserver<WodeCouponlist> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("money", money)
+                .add("serviceId", serviceId)
+                .add("treatmentId", treatmentId)
+                .build();
+        post(Api.GETCOUPONLIST, form).flatMap(new JsonObjectMapper<>(WodeCouponlist.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The dictionary's entries under the code.
+     */
+    public void get_mlbitemlist(String dicCode, DisposableSingleObserver<List<CommonDicList>> observer) {
+        FormBody form = new FormBody.Builder().add("dicCode", dicCode).build();
+        post(Api.GET_MLBITEMLIST, form).flatMap(new JsonArrayMapper<>(CommonDicList.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * Appraises a finished service order: stars (1 to 5), words and up to six pictures.
+     */
+    public void insert_value_info(String orderId, String userId, String content, String pic1, String pic2, String pic3,
+                                  String pic4, String pic5, String pic6, int starlevel, String userName,
+                                  DisposableSingleObserver<Object> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("orderId", orderId)
+                .add("userId", userId)
+                .add("content", content)
+                .add("pic1", pic1)
+                .add("pic2", pic2)
+                .add("pic3", pic3)
+                .add("pic4", pic4)
+                .add("pic5", pic5)
+                .add("pic6", pic6)
+                .add("starlevel", String.valueOf(starlevel))
+                .add("userName", userName)
+                .build();
+        post(Api.MLVALUATE_INSERTVALUATEINFO, form).flatMap(new JsonBaseMapper())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * A page of a member card's movements of the type ("StoredValue" money, "Integral" points),
+     * newest first; lastTime is the time of the last row shown ("" for the first page).
+     */
+    public void getEdzCardJiFen(String cardId, String userCode, String shopCode, String type, String lastTime,
+                                DisposableSingleObserver<List<WodeEdzCardJiFenInfo>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("cardId", cardId)
+                .add("userCode", userCode)
+                .add("shopCode", shopCode)
+                .add("type", type)
+                .add("lastTime", lastTime == null ? "" : lastTime)
+                .build();
+        post(Api.GET_EDZ_CARD_JIFEN, form).flatMap(new JsonArrayMapper<>(WodeEdzCardJiFenInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The coupons left on a member card.
+     */
+    public void getEdzCardYHQ(String cardId, String userCode, String shopCode,
+                              DisposableSingleObserver<List<WodeEdzCardYHQInfo>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("cardId", cardId)
+                .add("userCode", userCode)
+                .add("shopCode", shopCode)
+                .build();
+        post(Api.GET_EDZ_CARD_YHQ, form).flatMap(new JsonArrayMapper<>(WodeEdzCardYHQInfo.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The service projects bought on a member card and how many are used.
+     */
+    public void fetchCardProject(String cardId, String shopId, DisposableSingleObserver<ArrayList<CardProject>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("userId", LocalDataSource.getmInstance().getUserId())
+                .add("cardId", cardId)
+                .add("shopId", shopId)
+                .build();
+        post(Api.FETCH_CARD_PROJECT, form).flatMap(new JsonArrayMapper<>(CardProject.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * A page of the services taken on a member card, grouped by date, newest first; lastDateTime
+     * is the date of the last row shown ("" for the first page).
+     */
+    public void fetchCardExpensesRecordConsumption(String cardId, String shopId, String lastDateTime,
+                                                   DisposableSingleObserver<ArrayList<CardExpensesRecordConsumption>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("userId", LocalDataSource.getmInstance().getUserId())
+                .add("cardId", cardId)
+                .add("shopId", shopId)
+                .add("lastDateTime", lastDateTime)
+                .build();
+        post(Api.FETCH_CARD_EXPENSES_RECORD_CONSUMPTION, form).flatMap(new JsonArrayMapper<>(CardExpensesRecordConsumption.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The mall's search words the user searched, newest first (kept on the phone).
+     */
+    public ArrayList<SearchMallHistory> getSearchMallHistory() {
+        return LocalDataSource.getmInstance().getSearchMallHistory();
+    }
+
+    public void saveSearchMallText(String text) {
+        LocalDataSource.getmInstance().saveSearchMallText(text);
+    }
+
+    public void clearSearchMallHistory() {
+        LocalDataSource.getmInstance().clearSearchMallHistory();
+    }
+
+    /**
+     * The booking a page asks for (the project, shop, beautician and time it names): the booking
+     * page the server configures, opened with those values.
+     */
+    public void getHomeAllWebPath(String cityCode, String projectId, String shopId, String empId, String beginTime) {
+        HashMap<String, Object> values = new HashMap<>();
+        values.put("web_rc", WebRequestCode.HomeAllPage);
+        values.put("web_p", "cityCode=" + cityCode + "&projectId=" + projectId + "&shopId=" + shopId
+                + "&empId=" + empId + "&beginTime=" + beginTime);
+        ARouterJump.jump2Path(APP.getContext(), ARouterJumpPath.commWebViewPath, values);
+    }
+
+    /**
+     * A page of the videos of a live class.
+     */
+    public void getLiveItems(String liveclassId, String pageIndex, String pageSize, DisposableSingleObserver<LiveItems> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("liveclassId", liveclassId)
+                .add("pageIndex", pageIndex)
+                .add("pageSize", pageSize)
+                .build();
+        post(Api.GETLIVEITEMS, form).flatMap(new JsonObjectMapper<>(LiveItems.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The services of the city matching the search, of a type and within a distance.
+     */
+    public void get_FindProductsByCity(String cityCode, String distance, String typeId, String searchKey, String functions,
+                                       String cl_Hot, String longitude, String latitude,
+                                       DisposableSingleObserver<List<CommonProducts>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("cityCode", cityCode)
+                .add("distance", distance)
+                .add("typeId", typeId)
+                .add("searchKey", searchKey)
+                .add("functions", functions)
+                .add("cl_Hot", cl_Hot)
+                .add("longitude", longitude)
+                .add("latitude", latitude)
+                .build();
+        post(Api.GET_FINDPRODUCTSBYCITY, form).flatMap(new JsonArrayMapper<>(CommonProducts.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * A page of the services the city offers the user.
+     */
+    public void shouye_message(String userId, String pageIndex, String cityId, String pageSize,
+                               DisposableSingleObserver<List<ShouyeMessage>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("userId", userId)
+                .add("pageIndex", pageIndex)
+                .add("cityId", cityId)
+                .add("pageSize", pageSize)
+                .build();
+        post(Api.SHOUYE_MESSAGE, form).flatMap(new JsonArrayMapper<>(ShouyeMessage.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * What the search words are found as (services, shops, beauticians), with how many of each.
+     */
+    public void get_search_query_lable(String userId, String name, DisposableSingleObserver<List<SearchQueryLable>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("userId", userId)
+                .add("name", name)
+                .build();
+        post(Api.GET_SEARCH_QUERY_LABLE, form).flatMap(new JsonArrayMapper<>(SearchQueryLable.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * The services, shops and beauticians the search (labApiArgs: its type, city and words) finds.
+     */
+    public void get_search_query_condition(String userId, String longitude, String latitude, String labApiArgs,
+                                           DisposableSingleObserver<SearchQueryCondition> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("userId", userId)
+                .add("longitude", longitude)
+                .add("latitude", latitude)
+                .add("labApiArgs", labApiArgs)
+                .build();
+        post(Api.GET_SEARCH_QUERY_CONDITION, form).flatMap(new JsonObjectMapper<>(SearchQueryCondition.class))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /**
+     * A page of the shops of the city matching the search, nearest (or best scored) first.
+     */
+    public void get_queryshopsbyjl(String type, String longitude, String latitude, String shopBig, String price,
+                                   String cateType, String areaId, String searchKey, String pageindex,
+                                   DisposableSingleObserver<List<YueBaFindShop>> observer) {
+        FormBody form = new FormBody.Builder()
+                .add("type", type)
+                .add("longitude", longitude)
+                .add("latitude", latitude)
+                .add("shopBig", shopBig)
+                .add("price", price)
+                .add("cateType", cateType)
+                .add("areaId", areaId)
+                .add("searchKey", searchKey)
+                .add("pageindex", pageindex)
+                .build();
+        post(Api.GET_QUERYSHOPSBYJL, form).flatMap(new JsonArrayMapper<>(YueBaFindShop.class))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 

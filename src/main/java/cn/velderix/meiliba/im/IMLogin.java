@@ -12,6 +12,8 @@ import com.alibaba.mobileim.YWAPI;
 import com.alibaba.mobileim.YWIMCore;
 import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.YWLoginParam;
+import com.alibaba.mobileim.aop.AdviceBinder;
+import com.alibaba.mobileim.aop.PointCutEnum;
 import com.alibaba.mobileim.channel.event.IWxCallback;
 import com.alibaba.mobileim.contact.IYWContact;
 import com.alibaba.mobileim.conversation.IYWConversationService;
@@ -59,6 +61,8 @@ public class IMLogin {
         String appKey = IMAutoLoginInfoStoreUtil.getAppkey();
         TcmsEnvType currentEnvType = EnvManager.getInstance().getCurrentEnvType(mApplication);
 
+        // Messages that arrive outside their chat are shown as IMCustomerNotification describes.
+        AdviceBinder.bindAdvice(PointCutEnum.NOTIFICATION_POINTCUT, IMCustomerNotification.class);
         // YWAPI.init runs only in the ONLINE or PRE environment. A stored appKey from an earlier
         // login takes precedence over Config.IMAPP_KEY.
         if (currentEnvType == TcmsEnvType.ONLINE || currentEnvType == TcmsEnvType.PRE) {

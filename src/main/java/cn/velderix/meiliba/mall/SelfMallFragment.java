@@ -59,8 +59,8 @@ public class SelfMallFragment extends BaseLazyFragment<SelfMallFragmentPresenter
     private int pageNumber;
     private int pageSize;
     /**
-     * isRefreshRequest is passed to the presenter with every load. Paging clears it, and applying
-     * the side filter sets it again.
+     * isRefreshRequest is passed to the presenter with every load. Paging clears it, and a new
+     * order or side filter sets it again.
      */
     private boolean isRefreshRequest;
     /**
@@ -262,6 +262,9 @@ public class SelfMallFragment extends BaseLazyFragment<SelfMallFragmentPresenter
                     break;
                 }
             }
+            pageNumber = 1;
+            isRefreshRequest = true;
+            isMoreRequest = true;
             loadSearchGoods();
         });
         rl_filter.setOnClickListener(view -> {
@@ -321,6 +324,9 @@ public class SelfMallFragment extends BaseLazyFragment<SelfMallFragmentPresenter
             tv_all.setText(acrossFilterList.get(INDEX).getList().get(acrossFilterList.get(INDEX).getPosition()).getShortName());
             tv_all.setTextColor(getResources().getColor(R.color.text_red));
             ll_filter.setVisibility(View.GONE);
+            pageNumber = 1;
+            isRefreshRequest = true;
+            isMoreRequest = true;
             loadSearchGoods();
         });
     }

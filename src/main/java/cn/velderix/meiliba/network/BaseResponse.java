@@ -11,6 +11,8 @@ public class BaseResponse<T> {
     private T retData;
     private String errorKey;
     private boolean net;
+    /** The server's time (ms) when it answered. */
+    private long currentTimestamp;
 
     public boolean isRequestSuccess() {
         return retCode == HttpResultCode.RESULT_SUCCESS;
@@ -30,6 +32,10 @@ public class BaseResponse<T> {
 
     public T getRetData() {
         return retData;
+    }
+
+    public long getCurrentTimestamp() {
+        return currentTimestamp;
     }
 
     public boolean isNet() {

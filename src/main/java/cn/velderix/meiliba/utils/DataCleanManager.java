@@ -43,4 +43,39 @@ public class DataCleanManager {
             child.delete();
         }
     }
+
+    /**
+     * The size of what cleanApplicationData would remove, e.g. "1.25MB" or "0.00B".
+     */
+    public static String getTotalCacheSize(Context context) {
+        long size = sizeOf(context.getCacheDir());
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            size += sizeOf(context.getExternalCacheDir());
+        }
+        String[] units = {"B", "KB", "MB", "GB"};
+        double value = size;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.ROOT, "%.2f%s", value, units[unit]);
+    }
+
+    private static long sizeOf(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
 }

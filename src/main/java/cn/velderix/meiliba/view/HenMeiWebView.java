@@ -10,6 +10,8 @@ import android.webkit.WebView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import cn.velderix.librarynetwork.utils.ServerSetting;
+
 public class HenMeiWebView extends WebView {
 
     private SmartRefreshLayout mRefreshLayout;
@@ -37,6 +39,15 @@ public class HenMeiWebView extends WebView {
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
+    }
+
+    /**
+     * The app's page hosts go where the one server setting points (ServerSetting); other pages and
+     * scripts load as given.
+     */
+    @Override
+    public void loadUrl(String url) {
+        super.loadUrl(ServerSetting.url(url));
     }
 
     /**

@@ -86,6 +86,8 @@ public class BaseNetModelTest {
 
     @Test
     public void failedTokenPostsTheReLoginEvent() {
+        // Logged out, the user centre still answers; a token the server no longer knows fails.
+        StandIn.login(activity).setToken("no-longer-valid");
         BaseNetModel.get().getUserApi().getUserInfo(new RequestObserver<UserInfo>(activity) {
             @Override
             public void onSuccess(UserInfo info) {

@@ -665,12 +665,12 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements IHo
                 // Nothing happens unless the event has coordinates and a code different from the
                 // stored location_city_code. Picking the current city again is a no-op.
                 if (event.getCl_Coordinate() != null && !event.getCode().equals(city_code)) {
-                    reLoadUrl();
                     if (mActivity instanceof MainActivity)
                         ((MainActivity) mActivity).getPresenter().saveSelectCity(event.getName(), event.getCode());
                     // loadData re-reads location_city_code after the save, then event 12 is
                     // posted.
                     loadData();
+                    reLoadUrl();
                     EventBus.getDefault().post(new EventBusMsgBase(12));
                 }
                 break;

@@ -68,7 +68,7 @@ public class InteractAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
               if (viewType == VIEW_TYPE_MESSAGE) {
 //                delete
                   SwipeMenuItem deleteItem = new SwipeMenuItem(context)
-                          .setBackgroundDrawable(R.drawable.main_hudong_item_delete)
+                          .setBackground(R.drawable.main_hudong_item_delete)
                           .setHeight(LinearLayout.LayoutParams.MATCH_PARENT)
                           .setWidth(deleteWidth)
                           .setText("删除")
@@ -76,7 +76,7 @@ public class InteractAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
                   rightMenu.addMenuItem(deleteItem);
 //                noAttention
                   SwipeMenuItem noAttentionItem = new SwipeMenuItem(context)
-                          .setBackgroundDrawable(R.drawable.main_hudong_item_noattention)
+                          .setBackground(R.drawable.main_hudong_item_noattention)
                           .setHeight(LinearLayout.LayoutParams.MATCH_PARENT)
                           .setWidth(noAttentionWidth)
                           .setText("取消关注")
@@ -84,7 +84,7 @@ public class InteractAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
                   rightMenu.addMenuItem(noAttentionItem);
               } else if (viewType == VIEW_TYPE_MESSAGE_CASH) {
                   SwipeMenuItem deleteItem = new SwipeMenuItem(context)
-                          .setBackgroundDrawable(R.drawable.main_hudong_item_delete)
+                          .setBackground(R.drawable.main_hudong_item_delete)
                           .setHeight(LinearLayout.LayoutParams.MATCH_PARENT)
                           .setWidth(deleteWidth)
                           .setText("删除")

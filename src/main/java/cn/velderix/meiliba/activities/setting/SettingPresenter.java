@@ -37,6 +37,7 @@ public class SettingPresenter extends BasePresenter<ISettingView> implements ISe
 
             @Override
             public void onSuccess(VersionInfo versionInfo) {
+                getView().onCheckVersionUpdateSuccessed(versionInfo);
             }
         });
     }

@@ -10,4 +10,6 @@ public interface WebRequestCode {
      String mlbSysMsgPage = "mlbSysMsgPage";                        //消息中心
      String mlbCheckInPage = "mlbCheckInPage";                      //签到
      String mlbShapHomePage = "mlbShapHomePage";                    //商城首页
+     String AllServicePage = "AllServicePage";                      //某类服务
+     String HomeAllPage = "HomeAllPage";                            //预约
 }

@@ -17,10 +17,23 @@ public class CommentMsg {
     }
 
     /**
-     * One comment, passed on to the service detail view as is.
-     * No code in the app reads a member of it yet, so it declares none; Gson ignores the keys
-     * the server sends until fields are added here.
+     * One comment, as the service detail view shows it: who wrote it, when, and what.
      */
     public static class RetDataBean {
+        private String cl_UserName;
+        private String cl_Content;
+        private String cl_CreateDate;
+
+        public String getCl_UserName() {
+            return cl_UserName;
+        }
+
+        public String getCl_Content() {
+            return cl_Content;
+        }
+
+        public String getCl_CreateDate() {
+            return cl_CreateDate;
+        }
     }
 }

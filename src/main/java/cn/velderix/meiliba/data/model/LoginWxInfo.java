@@ -25,10 +25,29 @@ public class LoginWxInfo {
     }
 
     /**
-     * WeChat profile of an unbound account, handed to ILoginView.onBindAccount.
-     * No code in the app reads a member of it yet, so it declares none; Gson ignores the keys
-     * the server sends until fields are added here.
+     * WeChat profile of an unbound account, handed to ILoginView.onBindAccount, which passes it
+     * on to the bind screen.
      */
     public static class WxLoginInfo {
+        private String openid;
+        private String unionid;
+        private String nickname;
+        private String headimgurl;
+
+        public String getOpenid() {
+            return openid;
+        }
+
+        public String getUnionid() {
+            return unionid;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getHeadimgurl() {
+            return headimgurl;
+        }
     }
 }

@@ -4,11 +4,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * VIP centre data (GET VipCenter/GetVipInfoForUser): the member rights menu and the task list.
+ * VIP centre data (GET VipCenter/GetVipInfoForUser): the line at the top, growth value, points,
+ * the growth value the next level still takes (0 at the top level), the rights explanation page,
+ * the member rights menu and the task list.
  */
 public class VipCenterMsg {
+    private String headMessage;
+    private int growth;
+    private int integral;
+    private int needGrowth;
+    private String equityUrl;
     private List<VipMenuListBean> vipMenuList;
     private ArrayList<TaskListBean> taskList;
+
+    public String getHeadMessage() {
+        return headMessage;
+    }
+
+    public int getGrowth() {
+        return growth;
+    }
+
+    public int getIntegral() {
+        return integral;
+    }
+
+    public int getNeedGrowth() {
+        return needGrowth;
+    }
+
+    public String getEquityUrl() {
+        return equityUrl;
+    }
 
     public List<VipMenuListBean> getVipMenuList() {
         return vipMenuList;

@@ -25,10 +25,15 @@ public class YueBaMsg {
     }
 
     /**
-     * Dialog handed to IMainView.showHintDialog.
+     * Dialog handed to IMainView.showHintDialog: its title and text, and the jump its button makes.
      */
     public static class OpenDetails {
         private int id;
+        private String cl_Title;
+        private String cl_Content;
+        private String cl_JumpType;
+        private String cl_AndroidUrl;
+        private String cl_Param;
 
         public int getId() {
             return id;
@@ -36,6 +41,26 @@ public class YueBaMsg {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public String getCl_Title() {
+            return cl_Title;
+        }
+
+        public String getCl_Content() {
+            return cl_Content;
+        }
+
+        public String getCl_JumpType() {
+            return cl_JumpType;
+        }
+
+        public String getCl_AndroidUrl() {
+            return cl_AndroidUrl;
+        }
+
+        public String getCl_Param() {
+            return cl_Param;
         }
     }
 }

@@ -74,7 +74,7 @@ public class CartAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
         // 设置菜单创建器。
         mMenuRecyclerView.setSwipeMenuCreator((swipeLeftMenu, swipeRightMenu, viewType) -> {
             SwipeMenuItem deleteItem = new SwipeMenuItem(context)
-                    .setBackgroundDrawable(R.drawable.main_hudong_item_delete) // 背景。
+                    .setBackground(R.drawable.main_hudong_item_delete) // 背景。
                     .setHeight(height) // 菜单的高度。设置你想设置的高度整个item的高度，如果设置height=-1（MATCH_PARENT）就和item一样高了。
                     .setWidth(width) // 菜单的宽度。
                     .setText(context.getString(R.string.text_delete)) // 文字，删除。

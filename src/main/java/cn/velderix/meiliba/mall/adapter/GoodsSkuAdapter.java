@@ -23,11 +23,15 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<GoodsSkuAdapter.GoodsS
 
     private ArrayList<GoodsDetail.GoodsContent.FormatsBean> goodsSku;
     private Context context;
-    private GoodsSkuTextAdapter goodsSkuTextAdapter;
+    private OnListenerSkuSelect onListenerSkuSelect;
 
     public GoodsSkuAdapter(Context context, ArrayList<GoodsDetail.GoodsContent.FormatsBean> goodsSku) {
         this.context = context;
         this.goodsSku = goodsSku;
+    }
+
+    public void setOnListenerSkuSelect(OnListenerSkuSelect onListenerSkuSelect) {
+        this.onListenerSkuSelect = onListenerSkuSelect;
     }
 
     /**
@@ -48,13 +52,10 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<GoodsSkuAdapter.GoodsS
         GoodsDetail.GoodsContent.FormatsBean formatsBean = goodsSku.get(position);
         holder.tv_goods_sku_title.setText(formatsBean.getName());
         holder.rv_goods_sku_text.setLayoutManager(new FlowLayoutManager());
-        if (goodsSkuTextAdapter == null) {
-            goodsSkuTextAdapter = new GoodsSkuTextAdapter(context, formatsBean.getContent(), position);
-            holder.rv_goods_sku_text.setAdapter(goodsSkuTextAdapter);
-        } else {
-            goodsSkuTextAdapter.setContents(formatsBean.getContent());
-            goodsSkuTextAdapter.notifyDataSetChanged();
-        }
+        // Each format row has its own chips, which tell the listener the row's position.
+        GoodsSkuTextAdapter goodsSkuTextAdapter = new GoodsSkuTextAdapter(context, formatsBean.getContent(), position);
+        goodsSkuTextAdapter.setOnListenerSkuSelect(onListenerSkuSelect);
+        holder.rv_goods_sku_text.setAdapter(goodsSkuTextAdapter);
     }
 
     @Override

@@ -3,11 +3,37 @@ package cn.velderix.meiliba.mall.entity;
 import java.util.ArrayList;
 
 /**
- * Parcel tracking of a mall order (GET QueryLogistics/mlb_QueryLogistics); cl_Detail holds the
- * tracking steps that TimeLineAdapter shows as a timeline.
+ * Parcel tracking of a mall order (GET QueryLogistics/mlb_QueryLogistics): the goods, the courier
+ * (company, waybill number, phone), and cl_Detail, the tracking steps that TimeLineAdapter shows as
+ * a timeline.
  */
 public class DeliveryInfo {
+    private String cl_GoodsName;
+    private String cl_GoodsPhoto;
+    private String cl_ExpressNumber;
+    private String cl_ComName;
+    private String cl_ComTel;
     private ArrayList<ClDetailBean> cl_Detail;
+
+    public String getCl_GoodsName() {
+        return cl_GoodsName;
+    }
+
+    public String getCl_GoodsPhoto() {
+        return cl_GoodsPhoto;
+    }
+
+    public String getCl_ExpressNumber() {
+        return cl_ExpressNumber;
+    }
+
+    public String getCl_ComName() {
+        return cl_ComName;
+    }
+
+    public String getCl_ComTel() {
+        return cl_ComTel;
+    }
 
     public ArrayList<ClDetailBean> getCl_Detail() {
         return cl_Detail;

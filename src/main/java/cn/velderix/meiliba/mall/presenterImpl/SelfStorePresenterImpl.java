@@ -20,7 +20,7 @@ public class SelfStorePresenterImpl extends BasePresenter<SelfStoreView> impleme
     // 加载数据
     public void loadData(String lon, String lat, String cityId, int page, int pageSize, final boolean isRefresh) {
         // getFindShopList takes pageSize before page, and both are sent as strings.
-        BaseNetModel.get().getYueBaApi().getFindShopList(lon, lat, cityId, String.valueOf(pageSize), String.valueOf(page), new RequestObserver<List<YueBaFindShop>>(getContext()) {
+        BaseNetModel.get().getYueBaApi().getFindShopList(cityId, lat, lon, String.valueOf(pageSize), String.valueOf(page), new RequestObserver<List<YueBaFindShop>>(getContext()) {
             @Override
             public void onSuccess(List<YueBaFindShop> yueBaFindShopList) {
                 // A refresh ends the pull-to-refresh state and replaces the list. A later page

@@ -56,8 +56,9 @@ public class JumpLoginInterceptor implements IInterceptor {
         Bundle bundle = postcard.getExtras();
         if (bundle != null) {
             String path = postcard.getPath();
-            int needLogin = bundle.getInt("needLogin", 0);
-            if (needLogin == 1 && LocalDataSource.getmInstance().getLoginUserInfo() == null) {
+            // Routes opened from web pages carry needLogin as the text "1".
+            String needLogin = String.valueOf(bundle.get("needLogin"));
+            if ("1".equals(needLogin) && LocalDataSource.getmInstance().getLoginUserInfo() == null) {
                 LogUtil.d("needLogin=" + needLogin);
                 LogUtil.d("path=" + path);
 

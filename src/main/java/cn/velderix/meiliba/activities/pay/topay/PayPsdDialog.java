@@ -142,7 +142,7 @@ public class PayPsdDialog extends AppCompatDialogFragment implements PayPsdInput
                 public void onFailure(Throwable t, int statusCode) {
                     super.onFailure(t, statusCode);
                     mProgressDialog.dismiss();
-                    if (t.getMessage().equals("-2")) {
+                    if (statusCode == -2) {
                         showPayError(true, t.getMessage());
                     } else {
                         showPayError(false, t.getMessage());

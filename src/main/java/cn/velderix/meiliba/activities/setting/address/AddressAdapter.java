@@ -82,6 +82,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 mIOnclickListener.onEditClick(position);
             }
         });
+        holder.checkbox.setOnClickListener(view -> {
+            if (mIOnclickListener != null) {
+                int value = holder.checkbox.isChecked() ? 1 : 0;
+                mIOnclickListener.onCheckBoxClick(position, value, value);
+            }
+        });
     }
 
     class AddressViewHolder extends RecyclerView.ViewHolder {

@@ -48,7 +48,7 @@ public class ResetPayPswdPresenter extends BasePresenter<IResetPayPswdView> impl
     public void commitPayPwd() {
         // Captured before the call so the same object is updated and saved on success.
         final LoginInfo loginUserData = LocalDataSource.getmInstance().getLoginUserInfo();
-        BaseNetModel.get().getUserApi().resetPayPswd(""+loginUserData.getId(),getView().getPhone(),getView().getVCode(),getView().getPayPswd(),new RequestObserver<BaseResponse>(getContext()){
+        BaseNetModel.get().getUserApi().resetPayPswd(""+loginUserData.getId(),getView().getPhone(),getView().getPayPswd(),getView().getVCode(),new RequestObserver<BaseResponse>(getContext()){
             @Override
             public void onSuccess(BaseResponse response) {
                 getView().showToast("重置密码成功!");

@@ -2,9 +2,18 @@ package cn.velderix.meiliba.boss.bean.cashout;
 
 /**
  * One cash-out status option (GET DrawMoney/mlbShop_GetDrawMoneyStatus), handed to
- * ICashOutListView.onGetCashOutStatusListSuccessed.
- * No code in the app reads a member of it yet, so it declares none; Gson ignores the keys
- * the server sends until fields are added here.
+ * ICashOutListView.onGetCashOutStatusListSuccessed: the status the list filters by (0 for every
+ * status) and its name for the tab.
  */
 public class CashOutStatusBean {
+    private int cl_Status;
+    private String cl_StatusName;
+
+    public int getCl_Status() {
+        return cl_Status;
+    }
+
+    public String getCl_StatusName() {
+        return cl_StatusName;
+    }
 }

@@ -1,0 +1,63 @@
+package cn.velderix.meiliba.mall.dialog;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.velderix.meiliba.R;
+
+/**
+ * How the goods comes: by express (1) or picked up at a store (2), told to the listener; or cancel.
+ */
+public class DeliveryDialog extends DialogFragment {
+
+    public static final int DELIVER_EXPRESS = 1;
+    public static final int DELIVER_SELF_STORE = 2;
+
+    private DeliveryDialogListener deliveryDialogListener;
+
+    public DeliveryDialog() {
+    }
+
+    public void setDeliveryDialogListener(DeliveryDialogListener deliveryDialogListener) {
+        this.deliveryDialogListener = deliveryDialogListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.BottomDialog);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_delivery, container, false);
+        view.findViewById(R.id.tv_delivery_express).setOnClickListener(new DeliveryDialog$$Lambda$0(this));
+        view.findViewById(R.id.tv_delivery_self_store).setOnClickListener(new DeliveryDialog$$Lambda$1(this));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new DeliveryDialog$$Lambda$2(this));
+        return view;
+    }
+
+    void _lambda$onCreateView$0$DeliveryDialog(View view) {
+        deliveryDialogListener.onSelect(DELIVER_EXPRESS);
+        dismiss();
+    }
+
+    void _lambda$onCreateView$1$DeliveryDialog(View view) {
+        deliveryDialogListener.onSelect(DELIVER_SELF_STORE);
+        dismiss();
+    }
+
+    void _lambda$onCreateView$2$DeliveryDialog(View view) {
+        dismiss();
+    }
+
+    public interface DeliveryDialogListener {
+        void onSelect(int deliverType);
+    }
+}

@@ -1,0 +1,81 @@
+package cn.velderix.meiliba.activities.order;
+
+import static cn.velderix.meiliba.activities.order.Orders.nextStarted;
+import static cn.velderix.meiliba.activities.order.Orders.start;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.velderix.meiliba.StandIn;
+import cn.velderix.meiliba.activities.others.web.ShouyeWebActivityNoToolBar;
+import cn.velderix.meiliba.activities.recharge.ChongZhiSucceedActivity;
+import cn.velderix.meiliba.activities.wode.TicketActivity;
+import cn.velderix.meiliba.activities.yueba.servicedetail.BannerPicActivity;
+import cn.velderix.meiliba.basemvp.BaseActivity;
+
+/**
+ * The jumps a server answers with (order buttons, banners), as any screen makes them through
+ * JumpDealHelper: each type does what its code says.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerJumpTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachServerJumpDoesWhatItsTypeSays() {
+        Orders.logInPayer();
+        BaseActivity screen = start(ChongZhiSucceedActivity.class, new Intent().putExtra("money", "1"));
+
+        screen.doJump("Toast", "订单已取消", "");
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        screen.doJump("Alert", "请到店出示订单编号", "");
+        Orders.idle();
+        assertEquals("请到店出示订单编号", dialogText(android.R.id.message));
+        screen.doJump("Copy", "SO2025", "");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SO2025", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+
+        screen.doJump("Phone", "hengmeiapp://velderix/couponList?from=order", "");
+        assertEquals(TicketActivity.class.getName(), nextStarted().getComponent().getClassName());
+        screen.doJump("ViewImage", "https://oss-bucket.example/service/3.png", "");
+        assertArrayEquals(new String[]{"https://oss-bucket.example/service/3.png"},
+                nextStarted().getStringArrayExtra(BannerPicActivity.PATHS));
+        screen.doJump("H5", "https://pages.example/rule.html", "");
+        Intent web = nextStarted();
+        assertEquals(ShouyeWebActivityNoToolBar.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("WEB_URL").startsWith("https://pages.example/rule.html?"));
+
+        screen.doJump("Share", "", "{\"title\":\"美丽吧\",\"desc\":\"变美\",\"img\":\"\",\"url\":\"https://pages.example/s\",\"type\":\"\"}");
+        Orders.idle();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("ShareBottomSheetDialogFragment"));
+        screen.doJump("Navigation", "30.28,120.13,美丽吧旗舰店", "");
+        Orders.idle();
+        assertEquals("选择地图", dialogText(android.support.v7.appcompat.R.id.alertTitle));
+
+        screen.doJump("GoBack", "", "");
+        assertTrue(screen.isFinishing());
+    }
+}
