@@ -1,8 +1,10 @@
 // Part of the servers' stand-in (see StandInServer): the shop-owner server's payout details,
 // cash-outs, points account, paid functions and pushes to members. Every request is signed for a
-// shop user (BossEndpoints.shopUser); the shop's withdrawable money (BossEndpoints.Shop.drawMoney)
-// is its balance: a cash-out takes from it (a cancel gives it back), and so does buying points by
-// balance. Points bought with Alipay or WeChat stay unpaid, as billing is a plain stand-in.
+// shop user (BossEndpoints.shopUser); the shop's withdrawable money (BossEndpoints.Shop.predictMoney)
+// is its balance: a cash-out takes from it and adds to the money withdrawn (Shop.drawMoney; a
+// cancel gives both back), and buying points by balance takes from it too. Points bought with
+// Alipay or WeChat stay unpaid, as billing is a plain stand-in. A paid-function order is paid on
+// the pay screen (OrderEndpoints, through Store.boss2) and opens the function for its plan's days.
 package cn.velderix.standin;
 
 import static cn.velderix.standin.StandInServer.BOSS;
@@ -101,13 +103,15 @@ final class Boss2Endpoints {
         long endTime;
     }
 
-    /** An order for a plan of a function; it waits to be paid. */
+    /** An order for a plan of a function; it waits to be paid, and paid it opens the function for days. */
     static class FunctionOrder {
         String id;
         long shopId;
         int functionId;
         int planId;
         double money;
+        int days;
+        boolean paid;
     }
 
     /** A message pushed to members at sendTime (ms); cancelled before then, it is never sent. */
@@ -169,6 +173,7 @@ final class Boss2Endpoints {
 
     static void register(StandInServer server, BossEndpoints boss) {
         Boss2Endpoints b = new Boss2Endpoints(server.store, boss);
+        server.store.boss2 = b;
         server.on(BOSS, "/api/SeceretInfo/mlbShop_GetMySeceretInfo", req -> b.secretInfo(boss.shopUser(req)));
         server.on(BOSS, "/api/SeceretInfo/mlbShop_InsertMySeceretInfo", req -> b.saveSecret(boss.shopUser(req), req));
         // WeChat sign-in is a plain stand-in: the account behind a code is made up from the code.
@@ -352,7 +357,7 @@ final class Boss2Endpoints {
                 }
             }
         }
-        int money = (int) shop.drawMoney;
+        int money = (int) shop.predictMoney;
         List<Map<String, Object>> types = new ArrayList<>();
         for (String[] w : WAYS) {
             Map<String, Object> type = new LinkedHashMap<>();
@@ -380,7 +385,7 @@ final class Boss2Endpoints {
         return info;
     }
 
-    /** Takes the money from the shop's balance at once; the account records show it as a withdrawal. */
+    /** Takes the money from what the shop may withdraw at once into what it has withdrawn; the account records show it as a withdrawal. */
     private Object applyCashOut(BossEndpoints.Shop shop, StandInServer.Req req) {
         Secret secret = secret(shop);
         String way = req.get("Cl_DeveiceType");
@@ -391,7 +396,7 @@ final class Boss2Endpoints {
         if (money < MIN_DRAW) {
             throw new StandInServer.Fail(1, "单次最低提现" + MIN_DRAW + "元");
         }
-        if (money > shop.drawMoney + 1e-9) {
+        if (money > shop.predictMoney + 1e-9) {
             throw new StandInServer.Fail(1, "可提现金额不足");
         }
         store.checkSms(secret.telPhone, req.get("Cl_PhoneCode"));
@@ -411,7 +416,8 @@ final class Boss2Endpoints {
         cashOut.line.money = money;
         cashOut.line.createDate = time(cashOut.time);
         boss.accounts.add(cashOut.line);
-        shop.drawMoney = Math.round((shop.drawMoney - money) * 100) / 100.0;
+        shop.predictMoney = Math.round((shop.predictMoney - money) * 100) / 100.0;
+        shop.drawMoney = Math.round((shop.drawMoney + money) * 100) / 100.0;
         cashOuts.add(0, cashOut);
         return null;
     }
@@ -466,7 +472,7 @@ final class Boss2Endpoints {
         return list;
     }
 
-    /** A cash-out under review is cancelled, and its money goes back to the shop's balance. */
+    /** A cash-out under review is cancelled, and its money goes back from the withdrawn to the withdrawable. */
     private Object cancelCashOut(BossEndpoints.Shop shop, String id) {
         CashOut cashOut = cashOut(shop, id);
         if (cashOut.status != 1) {
@@ -474,7 +480,8 @@ final class Boss2Endpoints {
         }
         cashOut.status = 5;
         boss.accounts.remove(cashOut.line);
-        shop.drawMoney = Math.round((shop.drawMoney + cashOut.money) * 100) / 100.0;
+        shop.predictMoney = Math.round((shop.predictMoney + cashOut.money) * 100) / 100.0;
+        shop.drawMoney = Math.round((shop.drawMoney - cashOut.money) * 100) / 100.0;
         return null;
     }
 
@@ -537,7 +544,7 @@ final class Boss2Endpoints {
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("cl_Integral", String.valueOf(points(shop)));
         page.put("cl_IntegralText", "当前可赠送积分" + points(shop));
-        page.put("cl_DrawMoney", shop.drawMoney);
+        page.put("cl_DrawMoney", shop.predictMoney);
         page.put("cl_RechargeMoneyConfig", recharge);
         page.put("cl_GiveMoneyConfig", give);
         page.put("cl_Rule", config.get("rules"));
@@ -572,10 +579,10 @@ final class Boss2Endpoints {
         trade.integral = pointsFor(money);
         trade.payType = payType;
         if ("5".equals(payType)) {
-            if (shop.drawMoney + 1e-9 < money) {
+            if (shop.predictMoney + 1e-9 < money) {
                 throw new StandInServer.Fail(1, "余额不足");
             }
-            shop.drawMoney = Math.round((shop.drawMoney - money) * 100) / 100.0;
+            shop.predictMoney = Math.round((shop.predictMoney - money) * 100) / 100.0;
             trade.paid = true;
             addPoints(shop, 0, "余额支付", trade.integral);
         }
@@ -756,10 +763,27 @@ final class Boss2Endpoints {
         order.functionId = function.id;
         order.planId = chosen.id;
         order.money = chosen.money;
+        order.days = chosen.days;
         functionOrders.put(order.id, order);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("cl_OrderId", order.id);
         return answer;
+    }
+
+    /** The unpaid function order of the user's shop, or null; the pay screen pays it. */
+    FunctionOrder unpaidFunctionOrder(Store.User user, String id) {
+        FunctionOrder order = functionOrders.get(id);
+        return order != null && !order.paid && String.valueOf(order.shopId).equals(user.bindShopId) ? order : null;
+    }
+
+    /** A paid order opens its function for the plan's days from now. */
+    void paid(FunctionOrder order) {
+        order.paid = true;
+        Opening opening = new Opening();
+        opening.shopId = order.shopId;
+        opening.functionId = order.functionId;
+        opening.endTime = System.currentTimeMillis() + order.days * 86400000L;
+        openings.add(opening);
     }
 
     // ---- pushes ----

@@ -1,6 +1,7 @@
 // Part of the servers' stand-in (see StandInServer): service orders (list, detail, filters and
-// their actions), payment (pay params, balance pay with the pay password, Alipay and WeChat orders
-// that stay unpaid), coupons, recharge and the prize draw after a payment.
+// their actions), payment of service, mall and shop paid-function orders (pay params, balance pay
+// with the pay password, Alipay and WeChat orders that stay unpaid), coupons, recharge and the
+// prize draw after a payment.
 package cn.velderix.standin;
 
 import static cn.velderix.standin.StandInServer.BOSS;
@@ -589,12 +590,26 @@ final class OrderEndpoints {
         return orders;
     }
 
-    /** What the pay screen shows and sends back: a service order, or a mall pay order (fen to yuan). */
+    /**
+     * What the pay screen shows and sends back: a service order, a shop's paid-function order, or a
+     * mall pay order (fen to yuan).
+     */
     private Map<String, Object> payParam(Store.User user, String orderId) {
         Map<String, Object> pay = new LinkedHashMap<>();
         List<Map<String, Object>> moneyDetail = new ArrayList<>();
         Store.ServiceOrder order = store.serviceOrder(orderId);
-        if (order != null && order.userId == user.id) {
+        Boss2Endpoints.FunctionOrder function = store.boss2.unpaidFunctionOrder(user, orderId);
+        if (function != null) {
+            pay.put("id", function.id);
+            pay.put("cl_Code", function.id);
+            pay.put("cl_PayMoney", function.money);
+            pay.put("cl_MlbPayMoney", function.money);
+            pay.put("cl_OrderMoney", function.money);
+            pay.put("cl_IsMallOrder", 0);
+            pay.put("cl_PreferenceCouponMoney", 0);
+            pay.put("cl_PreferenceMoney", 0);
+            moneyDetail.add(detailLine("开通费用", "¥" + money(function.money)));
+        } else if (order != null && order.userId == user.id) {
             if (order.status != 0) {
                 throw new StandInServer.Fail(1, "订单已支付或已取消");
             }
@@ -655,7 +670,8 @@ final class OrderEndpoints {
 
     /**
      * Balance payment: the pay password (MD5, upper hex) must match, the balance must cover what
-     * the server itself asks for the order; the balance falls and the order is paid.
+     * the server itself asks for the order; the balance falls and the order is paid (a function
+     * order opens its function).
      */
     private Map<String, Object> payBalance(Store.User user, StandInServer.Req req) {
         if (user.payPassword.isEmpty()) {
@@ -667,7 +683,15 @@ final class OrderEndpoints {
         String orderId = req.get("orderId");
         Map<String, Object> info = new LinkedHashMap<>();
         Store.ServiceOrder order = store.serviceOrder(orderId);
-        if (order != null && order.userId == user.id) {
+        Boss2Endpoints.FunctionOrder function = store.boss2.unpaidFunctionOrder(user, orderId);
+        if (function != null) {
+            take(user, function.money);
+            store.boss2.paid(function);
+            info.put("id", function.id);
+            info.put("cl_Code", function.id);
+            info.put("cl_DeliverType", "");
+            info.put("cl_IsMallOrder", "0");
+        } else if (order != null && order.userId == user.id) {
             if (order.status != 0) {
                 throw new StandInServer.Fail(1, "订单已支付或已取消");
             }
@@ -705,7 +729,8 @@ final class OrderEndpoints {
     /** An Alipay or WeChat trade for an order: billing is a plain stand-in, so it stays unpaid. */
     private Map<String, Object> billing(Store.User user, String orderId, String way) {
         Store.ServiceOrder order = store.serviceOrder(orderId);
-        boolean service = order != null && order.userId == user.id && order.status == 0;
+        boolean service = order != null && order.userId == user.id && order.status == 0
+                || store.boss2.unpaidFunctionOrder(user, orderId) != null;
         if (!service && mallOrders(user, orderId).isEmpty()) {
             throw new StandInServer.Fail(1, "订单已支付或已关闭");
         }

@@ -98,6 +98,8 @@ public class StandInServer {
     public final Store store;
     /** The object store's uploads (server OSS). */
     public final ObjectStore objects = new ObjectStore();
+    /** The state the ports answer from: this, until reset() seeds a new one. */
+    private volatile StandInServer current = this;
 
     public StandInServer(Store store) {
         this.store = store;
@@ -129,7 +131,13 @@ public class StandInServer {
             for (int i = 0; i < NAMES.length; i++) {
                 final int index = i;
                 HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", basePort + i), 0);
-                http.createContext("/", i == OSS ? server.objects : exchange -> server.serve(index, exchange));
+                http.createContext("/", exchange -> {
+                    if (index == OSS) {
+                        server.current.objects.handle(exchange);
+                    } else {
+                        server.current.serve(index, exchange);
+                    }
+                });
                 http.start();
                 server.servers[i] = http;
             }
@@ -138,6 +146,12 @@ public class StandInServer {
             throw e;
         }
         return server;
+    }
+
+    /** Answers from a freshly seeded state from now on, on the same ports; returns that state. */
+    public StandInServer reset() throws IOException {
+        current = new StandInServer(Store.seeded());
+        return current;
     }
 
     public void stop() {

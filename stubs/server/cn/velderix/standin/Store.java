@@ -55,6 +55,8 @@ public class Store {
     public CommunityEndpoints community;
     /** The home area's state: QR codes shown and scanned (HomeEndpoints keeps it). */
     public HomeEndpoints home;
+    /** The shop owner's paid functions and their orders, which /payment pays (Boss2Endpoints keeps them). */
+    public Boss2Endpoints boss2;
     /** The seed file as read, for the endpoint classes that keep their own seeded data. */
     public JsonObject seed = new JsonObject();
     /** A line of a service order: a service (or a treatment course of one) bought in a quantity. */

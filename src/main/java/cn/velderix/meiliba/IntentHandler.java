@@ -12,13 +12,17 @@ import android.support.v4.app.Fragment;
 import java.util.HashMap;
 
 import cn.velderix.librarynetwork.utils.ServerSetting;
+import cn.velderix.meiliba.activities.home.video.HomeVideoActivity;
 import cn.velderix.meiliba.activities.interact.ticketcode.TicketCodeActivity;
-import cn.velderix.meiliba.activities.wode.TicketActivity;
-import cn.velderix.meiliba.activities.wode.vipcardticket.VipCardTicketActivity;
+import cn.velderix.meiliba.activities.main.livebroadcast.LiveActivity;
+import cn.velderix.meiliba.activities.main.meirong.MeirongActivity;
+import cn.velderix.meiliba.activities.others.search.SearchActivity;
 import cn.velderix.meiliba.activities.others.web.ShouyeWebActivity;
 import cn.velderix.meiliba.activities.others.web.ShouyeWebActivityNoToolBar;
-import cn.velderix.meiliba.activities.yueba.findshop.FindShopActivity;
 import cn.velderix.meiliba.activities.web.WebRequestCode;
+import cn.velderix.meiliba.activities.wode.TicketActivity;
+import cn.velderix.meiliba.activities.wode.vipcardticket.VipCardTicketActivity;
+import cn.velderix.meiliba.activities.yueba.findshop.FindShopActivity;
 import cn.velderix.meiliba.activities.yueba.servicedetail.BannerPicActivity;
 import cn.velderix.meiliba.activities.yueba.servicedetail.ServiceDetailIntentData;
 import cn.velderix.meiliba.activities.yueba.servicedetail.ServiceOrderInfo;
@@ -29,6 +33,12 @@ import cn.velderix.meiliba.data.model.ShouYeCityInfo;
 import cn.velderix.meiliba.data.model.VersionInfo;
 import cn.velderix.meiliba.data.model.WodeCardList;
 import cn.velderix.meiliba.im.IMLogin;
+import cn.velderix.meiliba.mall.BrandMallActivity;
+import cn.velderix.meiliba.mall.CartActivity;
+import cn.velderix.meiliba.mall.DrawbackWebActivity;
+import cn.velderix.meiliba.mall.GoodsActivity;
+import cn.velderix.meiliba.mall.SearchMallActivity;
+import cn.velderix.meiliba.mall.SelfMallActivity;
 import cn.velderix.meiliba.router.ARouterJump;
 import cn.velderix.meiliba.router.ARouterJumpKey;
 import cn.velderix.meiliba.router.ARouterJumpPath;
@@ -231,7 +241,7 @@ public class IntentHandler {
     }
 
     public static void goSearchActivity(Activity activity, String cityCode, String searchWords) {
-        activity.startActivity(new Intent().setClassName(activity, "cn.velderix.meiliba.activities.others.search.SearchActivity")
+        activity.startActivity(new Intent(activity, SearchActivity.class)
                 .putExtra("cityCode", cityCode).putExtra("searchWords", searchWords));
     }
 
@@ -252,16 +262,16 @@ public class IntentHandler {
      * The beauty categories (face, body, back) of the city.
      */
     public static void goMeirongActivity(Activity activity, String cityCode) {
-        activity.startActivity(new Intent().setClassName(activity, "cn.velderix.meiliba.activities.main.meirong.MeirongActivity")
+        activity.startActivity(new Intent(activity, MeirongActivity.class)
                 .putExtra("cityCode", cityCode));
     }
 
     public static void goLiveActivity(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, "cn.velderix.meiliba.activities.main.livebroadcast.LiveActivity"));
+        activity.startActivity(new Intent(activity, LiveActivity.class));
     }
 
     public static void goShouyeVideoActivity(Activity activity, String url) {
-        activity.startActivity(new Intent().setClassName(activity, "cn.velderix.meiliba.activities.home.video.HomeVideoActivity")
+        activity.startActivity(new Intent(activity, HomeVideoActivity.class)
                 .putExtra("videoUrl", url));
     }
 
@@ -270,23 +280,23 @@ public class IntentHandler {
     }
 
     public static void startSearchMallActivity(Context context) {
-        context.startActivity(new Intent().setClassName(context, "cn.velderix.meiliba.mall.SearchMallActivity"));
+        context.startActivity(new Intent(context, SearchMallActivity.class));
     }
 
     public static void startCartActivity(Context context) {
-        context.startActivity(new Intent().setClassName(context, "cn.velderix.meiliba.mall.CartActivity"));
+        context.startActivity(new Intent(context, CartActivity.class));
     }
 
     public static void startSelfMallActivity(Context context) {
-        context.startActivity(new Intent().setClassName(context, "cn.velderix.meiliba.mall.SelfMallActivity"));
+        context.startActivity(new Intent(context, SelfMallActivity.class));
     }
 
     public static void startBrandMallActivity(Context context) {
-        context.startActivity(new Intent().setClassName(context, "cn.velderix.meiliba.mall.BrandMallActivity"));
+        context.startActivity(new Intent(context, BrandMallActivity.class));
     }
 
     public static void startGoodsActivity(Context context, int goodsId) {
-        context.startActivity(new Intent().setClassName(context, "cn.velderix.meiliba.mall.GoodsActivity")
+        context.startActivity(new Intent(context, GoodsActivity.class)
                 .putExtra(ARouterJumpKey.GOODS_ID, String.valueOf(goodsId)));
     }
 
@@ -304,7 +314,7 @@ public class IntentHandler {
      */
     public static void startDrawBackWebActivity(Context context, String token, String goodsId, String orderId,
                                                 String userName, String orderExtId) {
-        context.startActivity(new Intent().setClassName(context, "cn.velderix.meiliba.mall.DrawbackWebActivity")
+        context.startActivity(new Intent(context, DrawbackWebActivity.class)
                 .putExtra("token", token).putExtra("goodsId", goodsId).putExtra("orderId", orderId)
                 .putExtra("userName", userName).putExtra("orderExtId", orderExtId));
     }

@@ -40,10 +40,11 @@ public final class StandIn {
     public static final String PASSWORD = "123456";
 
     /**
-     * Starts the stand-in once and points the app at it; each test begins logged out, as a new
-     * install does.
+     * Starts the stand-in once and points the app at it; each test begins with the seeded state
+     * and logged out, as a new install does.
      */
     public static synchronized StandInServer start() throws Exception {
+        StandInServer state = server == null ? null : server.reset();
         while (server == null) {
             // Builds may run side by side, so each takes a free run of ports.
             int basePort = 20000 + new Random().nextInt(40000);
@@ -66,7 +67,7 @@ public final class StandIn {
         eventBus.setAccessible(true);
         eventBus.set(null, null);
         CacheData.getInstance().setUserInfo(null);
-        return server;
+        return state == null ? server : state;
     }
 
     /**

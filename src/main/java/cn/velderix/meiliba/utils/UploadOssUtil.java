@@ -26,7 +26,7 @@ public class UploadOssUtil {
         // Key is name + fileTag + time (yyyyMMddHHmmss) + "-" + name + ".jpg". The time only goes
         // down to the second, so two uploads with the same name and tag in one second get the same
         // key.
-        String objectKey = name + fileTag + DateUtils.time2Date(String.valueOf(System.currentTimeMillis()), "yyyyMMddHHmmss") + "-" + name + ".jpg";
+        String objectKey = name + fileTag + DateUtils.time2Date(String.valueOf(System.currentTimeMillis() / 1000), "yyyyMMddHHmmss") + "-" + name + ".jpg";
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
         // A new client is built on every call. It uses the application context, so no Activity is
         // held while the upload runs.
@@ -60,7 +60,7 @@ public class UploadOssUtil {
      */
     public static void upLoadVideoOSS(String name, String endPoint, String bucketName, String accessKeyId, String accessKeySecret, String file_tag, String uploadFile, String type, IUploadOssListener listener) {
 
-        String objectKey = name + file_tag + DateUtils.time2Date(String.valueOf(System.currentTimeMillis()), "yyyyMMddHHmmss") + "-" + name + ".mp4";
+        String objectKey = name + file_tag + DateUtils.time2Date(String.valueOf(System.currentTimeMillis() / 1000), "yyyyMMddHHmmss") + "-" + name + ".mp4";
         //获取oss存储空间对象
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
         OSSClient oss = new OSSClient(APP.getContext().getApplicationContext(), endPoint, credentialProvider);

@@ -32,8 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -69,8 +71,8 @@ import cn.velderix.standin.StandInServer;
 /**
  * The shop owner's payout details, cash-outs, points, paid functions and pushes against the
  * servers' stand-in, each reached from the shop's mine tab. The seeded owner's shop starts with
- * ¥3000 to cash out, 800 points and the push function opened; tests run in one server, so they
- * compare what changed.
+ * ¥1288.50 to cash out (¥3000 withdrawn so far), 800 points and the push function opened, and the
+ * owner with ¥500 of balance; tests run in one server, so they compare what changed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Boss2Test {
@@ -120,6 +122,7 @@ public class Boss2Test {
     @Test
     public void aCashOutTakesFromTheShopsBalanceAndIsListed() {
         givePayoutDetails();
+        double withdrawn = withdrawn();
         CashOutListActivity list = start(CashOutListActivity.class, fromMine(R.id.ll_withdraw));
         click(list, R.id.tv_cashout_apply);
         CashOutApplyActivity apply = start(CashOutApplyActivity.class, nextStarted());
@@ -137,6 +140,7 @@ public class Boss2Test {
         waitFor(() -> count(rows) > 0 && "￥20.00".equals(text(row(rows, 0), R.id.tv_money_detail)));
         assertEquals("审核中", text(row(rows, 0), R.id.tv_status_detail));
         assertEquals(before - 20, cashable());
+        assertEquals(withdrawn + 20, withdrawn(), 0.001);
     }
 
     @Test
@@ -167,6 +171,7 @@ public class Boss2Test {
     public void aCashOutUnderReviewIsCancelledAndItsMoneyComesBack() {
         givePayoutDetails();
         int before = cashable();
+        double withdrawn = withdrawn();
         applyCashOut(30);
         assertEquals(before - 30, cashable());
         CashOutListActivity list = start(CashOutListActivity.class, fromMine(R.id.ll_withdraw));
@@ -177,6 +182,7 @@ public class Boss2Test {
         waitFor(() -> "已取消".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> "已取消".equals(text(row(rows, 0), R.id.tv_status_detail)));
         assertEquals(before, cashable());
+        assertEquals(withdrawn, withdrawn(), 0.001);
     }
 
     @Test
@@ -312,8 +318,9 @@ public class Boss2Test {
     }
 
     @Test
-    public void aPaidFunctionIsBoughtByChoosingAPlanAndGoesToPayment() {
-        BossPayFunctionListActivity functions = start(BossPayFunctionListActivity.class, fromMine(R.id.ll_pay_function));
+    public void aPaidFunctionIsBoughtByChoosingAPlanAndPaidByBalanceWhichOpensIt() {
+        Intent open = fromMine(R.id.ll_pay_function);
+        BossPayFunctionListActivity functions = start(BossPayFunctionListActivity.class, open);
         RecyclerView rows = functions.findViewById(R.id.rv_pay_function_list);
         waitFor(() -> count(rows) == 2);
         assertEquals("未开通", text(row(rows, 1), R.id.tv_pay_function_end_time));
@@ -329,8 +336,32 @@ public class Boss2Test {
         click(row(plans, 2).findViewById(R.id.ll_pay_function_price));
         click(dialog.findViewById(R.id.tv_confirm));
         Intent pay = nextStarted();
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("orderID").startsWith("F"));
+
+        PayActivity payScreen = start(PayActivity.class, pay);
+        waitFor(() -> payScreen.findViewById(R.id.tv_pay).isEnabled() && !text(payScreen, R.id.tv_yue_msg).isEmpty());
+        assertEquals("¥180.0", text(payScreen, R.id.tv_pay_price));
+        double balance = Double.parseDouble(text(payScreen, R.id.tv_yue_msg).substring("可用余额¥".length()));
+        click(payScreen, R.id.fl_yue_wrap);
+        click(payScreen, R.id.tv_pay);
+        EditText password = dialog(payScreen, "pay_pas_dialog").getView().findViewById(R.id.password);
+        // The first balance payment sets the pay password: typed twice.
+        password.setText("246810");
+        idle();
+        password.setText("246810");
+        waitFor(payScreen::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        // Paid, the order can't be paid again; the balance fell by the plan's price.
+        PayActivity again = start(PayActivity.class, pay);
+        waitFor(() -> ("可用余额¥" + (balance - 180)).equals(text(again, R.id.tv_yue_msg)));
+        assertFalse(again.findViewById(R.id.tv_pay).isEnabled());
+
+        BossPayFunctionListActivity opened = start(BossPayFunctionListActivity.class, open);
+        RecyclerView now = opened.findViewById(R.id.rv_pay_function_list);
+        waitFor(() -> count(now) == 2);
+        assertEquals("去使用", text(row(now, 1), R.id.tv_click_button));
+        String end = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + 365 * 86400000L));
+        assertEquals("有效期至" + end, text(row(now, 1), R.id.tv_pay_function_end_time));
     }
 
     @Test
@@ -430,6 +461,16 @@ public class Boss2Test {
         int money = Integer.parseInt(text(apply, R.id.tv_money));
         apply.finish();
         return money;
+    }
+
+    /** What the dashboard shows as withdrawn so far (累计提现), once its eye is opened. */
+    private double withdrawn() {
+        ARouterJump.jump2Path(host, ARouterJumpPath.bossMainPath);
+        BossMainActivity main = start(BossMainActivity.class, nextStarted());
+        waitFor(() -> text(main, R.id.tv_shop_name).contains("美丽吧旗舰店"));
+        click(main, R.id.iv_switch_withdraw_money);
+        main.finish();
+        return Double.parseDouble(text(main, R.id.tv_withdraw_money).substring(1));
     }
 
     /** Payout details through the app's own request, proved with an SMS code. */

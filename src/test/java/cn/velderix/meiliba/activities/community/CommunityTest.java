@@ -2,7 +2,6 @@ package cn.velderix.meiliba.activities.community;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,6 +45,9 @@ import cn.velderix.meiliba.StandIn;
 import cn.velderix.meiliba.activities.community.dynamicdetail.DynamicDetailActivity;
 import cn.velderix.meiliba.activities.community.personhome.PersonHomeActivity;
 import cn.velderix.meiliba.activities.community.personlist.CommunityPersonAvtivity;
+import cn.velderix.meiliba.activities.community.publish.CommunityPublishActivity;
+import cn.velderix.meiliba.activities.community.videoedit.VideoEditActivity;
+import cn.velderix.meiliba.activities.community.videorecord.VideoRecordActivity;
 import cn.velderix.meiliba.activities.main.MainActivity;
 import cn.velderix.meiliba.activities.splash.SplashActivity;
 import cn.velderix.meiliba.data.local.LocalDataSource;
@@ -57,7 +58,6 @@ import cn.velderix.meiliba.network.RequestObserver;
 import cn.velderix.meiliba.utils.shareprefrence.SPUtilKey;
 import cn.velderix.meiliba.utils.shareprefrence.SPUtils;
 import cn.velderix.standin.CommunityEndpoints;
-import cn.velderix.standin.ObjectStore;
 import cn.velderix.standin.StandInServer;
 
 /**
@@ -286,7 +286,7 @@ public class CommunityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.findViewById(R.id.iv_camera));
-        Activity camera = follow(cn.velderix.meiliba.activities.community.videorecord.VideoRecordActivity.class);
+        Activity camera = follow(VideoRecordActivity.class);
         Screens.clickText(camera, "录像");
         Intent edit = Screens.nextStarted();
         String video = edit.getStringExtra("videoPath");
@@ -295,11 +295,11 @@ public class CommunityTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video), MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
-        Activity editor = Robolectric.buildActivity(cn.velderix.meiliba.activities.community.videoedit.VideoEditActivity.class, edit).setup().get();
+        Activity editor = Robolectric.buildActivity(VideoEditActivity.class, edit).setup().get();
         assertEquals("时长 00:15", text(editor, R.id.tv_duration));
 
         Screens.clickText(editor, "下一步");
-        Activity publish = follow(cn.velderix.meiliba.activities.community.publish.CommunityPublishActivity.class);
+        Activity publish = follow(CommunityPublishActivity.class);
         ((EditText) publish.findViewById(R.id.et_content)).setText("第一次拍视频");
         tap(publish.findViewById(R.id.cb_location));
         Screens.clickText(publish, "发布");
@@ -309,6 +309,7 @@ public class CommunityTest {
         assertEquals(21, mine.userId);
         assertEquals("第一次拍视频", mine.textInfo);
         assertEquals(1, mine.showLocation);
+        assertEquals("杭州市", mine.location);
         assertArrayEquals(Files.readAllBytes(new File(video).toPath()), server.objects.at(mine.files.get(0).cl_Path).bytes);
         assertNotNull(server.objects.at(mine.files.get(0).cl_ImagePath));
         ((TabLayout) main.findViewById(R.id.tl_community_status)).getTabAt(3).select();
@@ -321,9 +322,9 @@ public class CommunityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main.findViewById(R.id.iv_camera));
-        Activity camera = follow(cn.velderix.meiliba.activities.community.videorecord.VideoRecordActivity.class);
+        Activity camera = follow(VideoRecordActivity.class);
         Screens.clickText(camera, "拍照");
-        Activity publish = follow(cn.velderix.meiliba.activities.community.publish.CommunityPublishActivity.class);
+        Activity publish = follow(CommunityPublishActivity.class);
         ((EditText) publish.findViewById(R.id.et_content)).setText("今天的妆");
         Screens.clickText(publish, "发布");
         Screens.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -331,7 +332,12 @@ public class CommunityTest {
         CommunityEndpoints.Post mine = community.posts.get(community.posts.size() - 1);
         assertEquals("今天的妆", mine.textInfo);
         assertEquals(0, mine.files.get(0).cl_Type);
+        // the key the upload names: user, the kind's prefix, when (to the second), user
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
+        assertTrue(mine.files.get(0).cl_Path, mine.files.get(0).cl_Path.matches(
+                "https://oss-bucket.example/21/community/img/" + today + "\\d{6}-21\\.jpg"));
         File[] photos = camera.getCacheDir().listFiles((dir, name) -> name.startsWith("photo_"));
-        assertArrayEquals(Files.readAllBytes(photos[photos.length - 1].toPath()), server.objects.at(mine.files.get(0).cl_Path).bytes);
+        assertEquals(1, photos.length);
+        assertArrayEquals(Files.readAllBytes(photos[0].toPath()), server.objects.at(mine.files.get(0).cl_Path).bytes);
     }
 }

@@ -122,15 +122,15 @@ public class HomeScreensTest {
     public void theWebPageOpensTheConfiguredPageAndItsLinksOpenTheUsersQrCode() throws Exception {
         login();
         HomeFragment.ShouYeJavaScript page = homePage();
+        // a code the server configures no page under opens none
         page.openCommWeb("", "NoSuchPage", "");
         Activity none = Screens.follow();
-        Screens.await(() -> none.findViewById(R.id.iv_loading).getVisibility() == View.GONE);
+        Screens.idle(500);
         assertNull(((android.webkit.WebView) none.findViewById(R.id.wv_content)).getUrl());
 
         page.openCommWeb("", "AboutUsUrl", "from=home");
         Activity web = Screens.follow();
         android.webkit.WebView content = web.findViewById(R.id.wv_content);
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("DEBUG web=" + web + " rc=" + web.getIntent().getExtras());
         Screens.await(() -> content.getUrl() != null);
         assertEquals(pagesHost() + "/mlbApp/page/aboutus.html?from=home", content.getUrl());
 
@@ -140,7 +140,10 @@ public class HomeScreensTest {
         assertEquals("签到", ((TextView) qr.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("请向店员出示", ((TextView) qr.findViewById(R.id.tv_hint)).getText().toString());
         Screens.await(() -> ((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable() != null);
-        assertEquals("60秒后刷新二维码", ((TextView) qr.findViewById(R.id.tv_timer)).getText().toString());
+        assertTrue(((TextView) qr.findViewById(R.id.tv_timer)).getText().toString().matches("\\d+秒后刷新二维码"));
+        // when its seconds run out the screen shows a new code
+        String first = server.store.home.shown("checkin");
+        Screens.await(() -> !first.equals(server.store.home.shown("checkin")));
 
         // a code nobody showed is not taken; the code shown is, and the screen sees it
         assertFalse(server.store.home.scan("https://api.shop.example/mlbApp/page/qrcode.html?code=checkin&key=0"));

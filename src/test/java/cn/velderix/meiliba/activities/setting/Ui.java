@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.velderix.meiliba.R;
 import cn.velderix.meiliba.StandIn;
 import cn.velderix.meiliba.data.local.LocalDataSource;
 import cn.velderix.meiliba.data.model.LoginInfo;
@@ -94,8 +95,15 @@ final class Ui {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The newest dialog shown, passing over the requests' loading dialogs. */
     static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.loading) == null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Taps item n of the list dialog showing now. */
