@@ -222,7 +222,13 @@ public class MoneyTest {
         assertEquals("待入账 ￥25.50", text(root, R.id.tv_income_current_money));
         assertEquals("分享商品成交", text(row(incomes, 0), R.id.tv_income_name));
 
-        click(detail, R.id.tv_filter);
+        // The filter opens once its choices have come from the server; until then a tap asks again.
+        waitFor(() -> {
+            if (Ui.latestDialog() == null) {
+                click(detail, R.id.tv_filter);
+            }
+            return Ui.latestDialog() != null;
+        });
         click(row(Ui.latestDialog().findViewById(R.id.rv_filter_activity), 1).findViewById(R.id.ll_click_view));
         click(Ui.latestDialog().findViewById(R.id.tv_filter_confirm));
         waitFor(() -> incomes.getAdapter().getItemCount() == 1);
