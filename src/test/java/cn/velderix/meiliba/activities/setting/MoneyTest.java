@@ -135,6 +135,8 @@ public class MoneyTest {
     public void weChatAuthorisationFillsTheWeChatAccount() {
         Ui.logIn(PAYEE, "mine-7707");
         SecretInfoActivity secret = start(SecretInfoActivity.class, new Intent().putExtra("bossSecretUserType", "normal"));
+        // The stored details load first, so the authorisation isn't overwritten by them.
+        waitFor(() -> PAYEE.equals(text(secret.getWindow().getDecorView(), R.id.et_phone)));
         click(secret, R.id.tv_wx_authorization);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         // What WXEntryActivity hands on when WeChat grants the authorisation.
