@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -24,7 +25,10 @@ import android.widget.TextView;
 
 import com.suke.widget.SwitchButton;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +51,7 @@ import cn.velderix.meiliba.activities.yueba.findshop.FindShopActivity;
 import cn.velderix.meiliba.activities.yueba.servicedetail.BannerPicActivity;
 import cn.velderix.meiliba.activities.yueba.servicedetail.ServiceDetailActivity;
 import cn.velderix.meiliba.cache.CacheData;
+import cn.velderix.meiliba.data.DataRepository;
 import cn.velderix.meiliba.data.model.LoginInfo;
 import cn.velderix.standin.StandInServer;
 import cn.velderix.standin.Store;
@@ -116,6 +121,9 @@ public class ServiceDetailTest {
         waitForText(sheet, "此产品可用红包抵扣¥ 15.00元");
         click(sheet.findViewById(R.id.btn_jia));
         assertEquals("2", ((TextView) sheet.findViewById(R.id.tv_num_now)).getText().toString());
+        // The figures for two come back with the same text as those for one: wait for that answer,
+        // which drops any coupon picked before it.
+        answered();
         waitForText(sheet, "1张可用");
 
         click(sheet.findViewById(R.id.btn_you_hui_quan));
@@ -193,5 +201,29 @@ public class ServiceDetailTest {
         assertEquals(ShouyeWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("WEB_URL").contains("shopId=3&shopName="));
         assertTrue(web.getStringExtra("WEB_URL").contains("&proId=2"));
+    }
+
+    /** Runs the main looper until the legacy request just made has been answered and handled. */
+    private static void answered() {
+        OkHttpClient client;
+        try {
+            Field field = DataRepository.class.getDeclaredField("mClient");
+            field.setAccessible(true);
+            client = (OkHttpClient) field.get(DataRepository.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        long started = System.currentTimeMillis();
+        boolean seen = false;
+        while (System.currentTimeMillis() - started < 10000) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int running = client.dispatcher().runningCallsCount();
+            seen |= running > 0;
+            if (running == 0 && (seen || System.currentTimeMillis() - started > 2000)) {
+                break;
+            }
+            SystemClock.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
