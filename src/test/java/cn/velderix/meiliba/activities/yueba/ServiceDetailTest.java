@@ -15,8 +15,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +28,6 @@ import com.suke.widget.SwitchButton;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +48,9 @@ import cn.velderix.meiliba.activities.pay.topay.PayActivity;
 import cn.velderix.meiliba.activities.wode.TicketActivity;
 import cn.velderix.meiliba.activities.yueba.findshop.FindShopActivity;
 import cn.velderix.meiliba.activities.yueba.servicedetail.BannerPicActivity;
+import cn.velderix.meiliba.activities.yueba.servicedetail.ServiceBuyDialogFragment;
 import cn.velderix.meiliba.activities.yueba.servicedetail.ServiceDetailActivity;
 import cn.velderix.meiliba.cache.CacheData;
-import cn.velderix.meiliba.data.DataRepository;
 import cn.velderix.meiliba.data.model.LoginInfo;
 import cn.velderix.standin.StandInServer;
 import cn.velderix.standin.Store;
@@ -119,11 +118,13 @@ public class ServiceDetailTest {
         ServiceDetailActivity detail = openDetail("3", "背部排毒SPA");
         View sheet = buySheet(detail);
         waitForText(sheet, "此产品可用红包抵扣¥ 15.00元");
+        waitFor(() -> figures(detail) != null);
+        Object forOne = figures(detail);
         click(sheet.findViewById(R.id.btn_jia));
         assertEquals("2", ((TextView) sheet.findViewById(R.id.tv_num_now)).getText().toString());
         // The figures for two come back with the same text as those for one: wait for that answer,
         // which drops any coupon picked before it.
-        answered();
+        waitFor(() -> figures(detail) != forOne);
         waitForText(sheet, "1张可用");
 
         click(sheet.findViewById(R.id.btn_you_hui_quan));
@@ -203,27 +204,19 @@ public class ServiceDetailTest {
         assertTrue(web.getStringExtra("WEB_URL").contains("&proId=2"));
     }
 
-    /** Runs the main looper until the legacy request just made has been answered and handled. */
-    private static void answered() {
-        OkHttpClient client;
+    /** The coupon and points figures the buy sheet last got from the server. */
+    private static Object figures(ServiceDetailActivity detail) {
         try {
-            Field field = DataRepository.class.getDeclaredField("mClient");
-            field.setAccessible(true);
-            client = (OkHttpClient) field.get(DataRepository.getInstance());
+            for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ServiceBuyDialogFragment) {
+                    Field field = ServiceBuyDialogFragment.class.getDeclaredField("mUserYhInfo");
+                    field.setAccessible(true);
+                    return field.get(fragment);
+                }
+            }
+            return null;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        long started = System.currentTimeMillis();
-        boolean seen = false;
-        while (System.currentTimeMillis() - started < 10000) {
-            shadowOf(Looper.getMainLooper()).idle();
-            int running = client.dispatcher().runningCallsCount();
-            seen |= running > 0;
-            if (running == 0 && (seen || System.currentTimeMillis() - started > 2000)) {
-                break;
-            }
-            SystemClock.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
