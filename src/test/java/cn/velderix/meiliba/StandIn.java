@@ -98,4 +98,27 @@ public final class StandIn {
             throw new AssertionError("nothing came back in time");
         }
     }
+
+    /**
+     * Ends a test's work: waits until the background threads that carry requests are idle and runs
+     * the main looper, so no answer of this test reaches the main thread of the next one.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end && busy()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean busy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

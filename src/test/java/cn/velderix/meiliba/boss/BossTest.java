@@ -23,6 +23,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ import cn.velderix.meiliba.router.ARouterJumpPath;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BossTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private static final String OWNER = "13800000004";
     private static final String STAFF = "13800000005";

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ import me.next.tagview.TagCloudView;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class MallBrowseTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     /** The shopper of these tests (seed user 13, who holds coupon 131). */
     static final long SHOPPER = 13;

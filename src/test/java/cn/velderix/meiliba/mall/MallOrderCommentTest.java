@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.velderix.meiliba.StandIn;
 import cn.velderix.meiliba.R;
 import cn.velderix.meiliba.router.ARouterJumpKey;
 import cn.velderix.standin.MallOrderEndpoints;
@@ -30,6 +32,11 @@ import cn.velderix.standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderCommentTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private StandInServer server;
 

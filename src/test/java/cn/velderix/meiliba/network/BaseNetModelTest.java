@@ -31,6 +31,11 @@ import cn.velderix.meiliba.model.BaseNetModel;
 @RunWith(RobolectricTestRunner.class)
 public class BaseNetModelTest {
 
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
+
     private AppCompatActivity activity;
     private final List<Object> results = new ArrayList<>();
     private final List<EventBusMsgBase> events = new ArrayList<>();

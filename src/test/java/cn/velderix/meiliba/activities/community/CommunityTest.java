@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ import cn.velderix.standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowHostGeocoder.class, qualifiers = "w360dp-h4000dp")
 public class CommunityTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     /** The seeded community user (stubs/server/seed.json), id 21. */
     private static final String PHONE = "13800000021";

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ import cn.velderix.standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowHostGeocoder.class, qualifiers = "w360dp-h2000dp")
 public class HomeScreensTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private StandInServer server;
 

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ import cn.velderix.meiliba.view.RoundMessage;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowHostGeocoder.class)
 public class HomeTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private static final double[] HANGZHOU = {30.2741, 120.1551};
 

@@ -47,6 +47,11 @@ import cn.velderix.standin.StandInServer;
 @Config(shadows = ShadowHostGeocoder.class)
 public class MainActivityTest {
 
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
+
     private static final double[] HANGZHOU = {30.2741, 120.1551}, NINGBO = {29.8683, 121.5440}, BEIJING = {39.9042, 116.4074};
     private StandInServer server;
 

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import com.alibaba.mobileim.YWChattingActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ import cn.velderix.standin.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private StandInServer server;
 

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ import cn.velderix.standin.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private StandInServer server;
 

@@ -19,6 +19,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ import cn.velderix.meiliba.data.model.CouponListBean;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponRechargeTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import cn.velderix.meiliba.basemvp.BaseActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJumpTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

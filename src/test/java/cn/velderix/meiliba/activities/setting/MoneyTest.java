@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ import cn.velderix.standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private static final String PAYEE = "13800000007";
     private StandInServer server;

@@ -22,6 +22,7 @@ import android.widget.CheckBox;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ import cn.velderix.standin.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private static final String PHONE = "13800000006";
     private StandInServer server;

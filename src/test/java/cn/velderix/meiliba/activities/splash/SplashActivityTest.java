@@ -31,6 +31,11 @@ import cn.velderix.meiliba.utils.shareprefrence.SPUtils;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
+
     @Before
     public void setUp() throws Exception {
         StandIn.start();

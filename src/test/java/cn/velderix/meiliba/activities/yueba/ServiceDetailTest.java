@@ -63,6 +63,11 @@ import cn.velderix.standin.Store;
 @Config(qualifiers = "w360dp-h4000dp")
 public class ServiceDetailTest {
 
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
+
     private StandInServer server;
     private AppCompatActivity home;
     private final String lat = CacheData.getInstance().getLat();

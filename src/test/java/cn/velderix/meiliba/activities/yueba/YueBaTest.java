@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ import cn.velderix.meiliba.utils.JsonUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class YueBaTest {
+
+    @After
+    public void settleRequests() {
+        StandIn.settle();
+    }
 
     private AppCompatActivity home;
 
