@@ -56,7 +56,10 @@ import cn.velderix.meiliba.mall.entity.SearchMallHistory;
 import cn.velderix.meiliba.network.interceptor.RequestInterceptor;
 import cn.velderix.meiliba.utils.JsonUtils;
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
@@ -123,8 +126,7 @@ public class DataRepository {
                 .add("dicCode", dicCode)
                 .add("cityIds", "")
                 .build();
-        post(Api.GET_WEB_URL, form).flatMap(new JsonObjectMapper<>(WodeAgreement.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_WEB_URL, form, new JsonObjectMapper<>(WodeAgreement.class), observer);
     }
 
     /**
@@ -141,8 +143,7 @@ public class DataRepository {
                 .add("picPath", picPath)
                 .add("empId", empId)
                 .build();
-        post(Api.PUSHMSG_TOEMP, form).flatMap(new JsonBaseMapper())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.PUSHMSG_TOEMP, form, new JsonBaseMapper(), observer);
     }
 
     public void shareToWx(String url, String title, String description, String img) {
@@ -189,8 +190,7 @@ public class DataRepository {
      */
     public void SetActivityShare(String type, DisposableSingleObserver<Object> observer) {
         FormBody form = new FormBody.Builder().add("type", type).build();
-        post(Api.MLODER_SETACTIVITYSHARE, form).flatMap(new JsonBaseMapper())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.MLODER_SETACTIVITYSHARE, form, new JsonBaseMapper(), observer);
     }
 
     /**
@@ -198,8 +198,7 @@ public class DataRepository {
      */
     public void addShareCount(String type, String userId, DisposableSingleObserver<Object> observer) {
         FormBody form = new FormBody.Builder().add("type", type).add("userId", userId).build();
-        post(Api.GET_ADD_SHARE_COUNT, form).flatMap(new JsonBaseMapper())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_ADD_SHARE_COUNT, form, new JsonBaseMapper(), observer);
     }
 
     /**
@@ -210,8 +209,7 @@ public class DataRepository {
                 .add("id", id)
                 .add("userId", userId == null ? "" : userId)
                 .build();
-        post(Api.MLBMALLSELLPRODUCTS_FINDPRODUCTSDETAILS, form).flatMap(new JsonObjectMapper<>(ServiceDetailInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.MLBMALLSELLPRODUCTS_FINDPRODUCTSDETAILS, form, new JsonObjectMapper<>(ServiceDetailInfo.class), observer);
     }
 
     /**
@@ -225,8 +223,7 @@ public class DataRepository {
                 .add("id", id)
                 .add("type", type)
                 .build();
-        post(Api.LOADAPPRAISELIST, form).flatMap(new JsonArrayMapper<>(CommentMsg.RetDataBean.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.LOADAPPRAISELIST, form, new JsonArrayMapper<>(CommentMsg.RetDataBean.class), observer);
     }
 
     /**
@@ -244,8 +241,7 @@ public class DataRepository {
                 .add("OperateLog", OperateLog)
                 .add("Remark", Remark)
                 .build();
-        post(Api.MLBFOOTPRINT_PUSHPRINT, form).flatMap(new JsonBaseMapper())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.MLBFOOTPRINT_PUSHPRINT, form, new JsonBaseMapper(), observer);
     }
 
     /**
@@ -256,8 +252,7 @@ public class DataRepository {
                 .add("serviceId", serviceId)
                 .add("treatmentId", treatmentId)
                 .build();
-        post(Api.GET_PROD_HONGBAO, form).flatMap(new JsonObjectMapper<>(ProdAllowHongbao.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_PROD_HONGBAO, form, new JsonObjectMapper<>(ProdAllowHongbao.class), observer);
     }
 
     /**
@@ -269,8 +264,7 @@ public class DataRepository {
                 .add("serviceId", serviceId)
                 .add("treatmentId", treatmentId)
                 .build();
-        post(Api.GET_USER_YH_INFO, form).flatMap(new JsonObjectMapper<>(UserYhInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_USER_YH_INFO, form, new JsonObjectMapper<>(UserYhInfo.class), observer);
     }
 
     /**
@@ -287,8 +281,7 @@ public class DataRepository {
                 .add("sort", sort)
                 .add("cityCode", cityCode)
                 .build();
-        post(Api.YUEBAPRODUCTSBYCITY, form).flatMap(new JsonArrayMapper<>(CommonProducts.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.YUEBAPRODUCTSBYCITY, form, new JsonArrayMapper<>(CommonProducts.class), observer);
     }
 
     /**
@@ -306,8 +299,7 @@ public class DataRepository {
                 .add("pageSize", pageSize)
                 .add("pageIndex", pageIndex)
                 .build();
-        post(Api.HUDONG_INFO, form).flatMap(new JsonArrayMapper<>(HuDongInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.HUDONG_INFO, form, new JsonArrayMapper<>(HuDongInfo.class), observer);
     }
 
     /**
@@ -315,8 +307,7 @@ public class DataRepository {
      */
     public void get_carddetail(String couponId, DisposableSingleObserver<CardDetail> observer) {
         FormBody form = new FormBody.Builder().add("couponId", couponId).build();
-        post(Api.GET_CARDDETAIL, form).flatMap(new JsonObjectMapper<>(CardDetail.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_CARDDETAIL, form, new JsonObjectMapper<>(CardDetail.class), observer);
     }
 
     /**
@@ -327,8 +318,7 @@ public class DataRepository {
                 .add("userId", LocalDataSource.getmInstance().getUserId())
                 .add("Cl_ConId", empId)
                 .build();
-        post(Api.INSERTEMPTOCONCERNINFO, form).flatMap(new JsonObjectMapper<>(ConsultEmpInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.INSERTEMPTOCONCERNINFO, form, new JsonObjectMapper<>(ConsultEmpInfo.class), observer);
     }
 
     private void payState(String url, String orderNo, String tradeNo, int platform, String userId, DisposableSingleObserver<PayResultInfo> observer) {
@@ -338,8 +328,7 @@ public class DataRepository {
                 .add("platform", String.valueOf(platform))
                 .add("userId", userId)
                 .build();
-        post(url, form).flatMap(new JsonObjectMapper<>(PayResultInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(url, form, new JsonObjectMapper<>(PayResultInfo.class), observer);
     }
 
     /**
@@ -349,8 +338,7 @@ public class DataRepository {
         FormBody form = new FormBody.Builder()
                 .add("userId", userId)
                 .build();
-        post(Api.GETCOUPONLIST, form).flatMap(new JsonObjectMapper<>(CouponList.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GETCOUPONLIST, form, new JsonObjectMapper<>(CouponList.class), observer);
     }
 
     /**
@@ -369,8 +357,7 @@ public class DataRepository {
                 .add("sign", sign)
                 .add("userPwd", userPwd)
                 .build();
-        post(Api.FINDPASSWORD, form).flatMap(new JsonBaseMapper())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.FINDPASSWORD, form, new JsonBaseMapper(), observer);
     }
 
     /**
@@ -378,8 +365,7 @@ public class DataRepository {
      */
     public void get_accountsmoney(String userId, DisposableSingleObserver<AccountMoneyMsg> observer) {
         FormBody form = new FormBody.Builder().add("userId", userId).build();
-        post(Api.GET_ACCOUNTSMONEY, form).flatMap(new JsonObjectMapper<>(AccountMoneyMsg.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_ACCOUNTSMONEY, form, new JsonObjectMapper<>(AccountMoneyMsg.class), observer);
     }
 
     /**
@@ -387,8 +373,7 @@ public class DataRepository {
      */
     public void get_chongzhi_info(String userId, DisposableSingleObserver<PayAccountInnerInfo> observer) {
         FormBody form = new FormBody.Builder().add("userId", userId).build();
-        post(Api.GET_CHONGZHI_INFO, form).flatMap(new JsonObjectMapper<>(PayAccountInnerInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_CHONGZHI_INFO, form, new JsonObjectMapper<>(PayAccountInnerInfo.class), observer);
     }
 
     /**
@@ -396,8 +381,7 @@ public class DataRepository {
      */
     public void alipay_toaccounts(String money, String userId, DisposableSingleObserver<AliPayInfo> observer) {
         FormBody form = new FormBody.Builder().add("money", money).add("userId", userId).build();
-        post(Api.ALIPAY_TOACCOUNTS, form).flatMap(new JsonObjectMapper<>(AliPayInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.ALIPAY_TOACCOUNTS, form, new JsonObjectMapper<>(AliPayInfo.class), observer);
     }
 
     /**
@@ -405,8 +389,7 @@ public class DataRepository {
      */
     public void wechat_toaccounts(String money, String userId, DisposableSingleObserver<WechatInfo> observer) {
         FormBody form = new FormBody.Builder().add("money", money).add("userId", userId).build();
-        post(Api.WECHAT_TOACCOUNTS, form).flatMap(new JsonObjectMapper<>(WechatInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.WECHAT_TOACCOUNTS, form, new JsonObjectMapper<>(WechatInfo.class), observer);
     }
 
     /**
@@ -419,8 +402,7 @@ public class DataRepository {
                 .add("serviceId", serviceId)
                 .add("treatmentId", treatmentId)
                 .build();
-        post(Api.GETCOUPONLIST, form).flatMap(new JsonObjectMapper<>(WodeCouponlist.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GETCOUPONLIST, form, new JsonObjectMapper<>(WodeCouponlist.class), observer);
     }
 
     /**
@@ -428,8 +410,7 @@ public class DataRepository {
      */
     public void get_mlbitemlist(String dicCode, DisposableSingleObserver<List<CommonDicList>> observer) {
         FormBody form = new FormBody.Builder().add("dicCode", dicCode).build();
-        post(Api.GET_MLBITEMLIST, form).flatMap(new JsonArrayMapper<>(CommonDicList.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_MLBITEMLIST, form, new JsonArrayMapper<>(CommonDicList.class), observer);
     }
 
     /**
@@ -451,8 +432,7 @@ public class DataRepository {
                 .add("starlevel", String.valueOf(starlevel))
                 .add("userName", userName)
                 .build();
-        post(Api.MLVALUATE_INSERTVALUATEINFO, form).flatMap(new JsonBaseMapper())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.MLVALUATE_INSERTVALUATEINFO, form, new JsonBaseMapper(), observer);
     }
 
     /**
@@ -468,8 +448,7 @@ public class DataRepository {
                 .add("type", type)
                 .add("lastTime", lastTime == null ? "" : lastTime)
                 .build();
-        post(Api.GET_EDZ_CARD_JIFEN, form).flatMap(new JsonArrayMapper<>(WodeEdzCardJiFenInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_EDZ_CARD_JIFEN, form, new JsonArrayMapper<>(WodeEdzCardJiFenInfo.class), observer);
     }
 
     /**
@@ -482,8 +461,7 @@ public class DataRepository {
                 .add("userCode", userCode)
                 .add("shopCode", shopCode)
                 .build();
-        post(Api.GET_EDZ_CARD_YHQ, form).flatMap(new JsonArrayMapper<>(WodeEdzCardYHQInfo.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_EDZ_CARD_YHQ, form, new JsonArrayMapper<>(WodeEdzCardYHQInfo.class), observer);
     }
 
     /**
@@ -495,8 +473,7 @@ public class DataRepository {
                 .add("cardId", cardId)
                 .add("shopId", shopId)
                 .build();
-        post(Api.FETCH_CARD_PROJECT, form).flatMap(new JsonArrayMapper<>(CardProject.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.FETCH_CARD_PROJECT, form, new JsonArrayMapper<>(CardProject.class), observer);
     }
 
     /**
@@ -511,8 +488,7 @@ public class DataRepository {
                 .add("shopId", shopId)
                 .add("lastDateTime", lastDateTime)
                 .build();
-        post(Api.FETCH_CARD_EXPENSES_RECORD_CONSUMPTION, form).flatMap(new JsonArrayMapper<>(CardExpensesRecordConsumption.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.FETCH_CARD_EXPENSES_RECORD_CONSUMPTION, form, new JsonArrayMapper<>(CardExpensesRecordConsumption.class), observer);
     }
 
     /**
@@ -551,8 +527,7 @@ public class DataRepository {
                 .add("pageIndex", pageIndex)
                 .add("pageSize", pageSize)
                 .build();
-        post(Api.GETLIVEITEMS, form).flatMap(new JsonObjectMapper<>(LiveItems.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GETLIVEITEMS, form, new JsonObjectMapper<>(LiveItems.class), observer);
     }
 
     /**
@@ -571,8 +546,7 @@ public class DataRepository {
                 .add("longitude", longitude)
                 .add("latitude", latitude)
                 .build();
-        post(Api.GET_FINDPRODUCTSBYCITY, form).flatMap(new JsonArrayMapper<>(CommonProducts.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_FINDPRODUCTSBYCITY, form, new JsonArrayMapper<>(CommonProducts.class), observer);
     }
 
     /**
@@ -586,8 +560,7 @@ public class DataRepository {
                 .add("cityId", cityId)
                 .add("pageSize", pageSize)
                 .build();
-        post(Api.SHOUYE_MESSAGE, form).flatMap(new JsonArrayMapper<>(ShouyeMessage.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.SHOUYE_MESSAGE, form, new JsonArrayMapper<>(ShouyeMessage.class), observer);
     }
 
     /**
@@ -598,8 +571,7 @@ public class DataRepository {
                 .add("userId", userId)
                 .add("name", name)
                 .build();
-        post(Api.GET_SEARCH_QUERY_LABLE, form).flatMap(new JsonArrayMapper<>(SearchQueryLable.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_SEARCH_QUERY_LABLE, form, new JsonArrayMapper<>(SearchQueryLable.class), observer);
     }
 
     /**
@@ -613,8 +585,7 @@ public class DataRepository {
                 .add("latitude", latitude)
                 .add("labApiArgs", labApiArgs)
                 .build();
-        post(Api.GET_SEARCH_QUERY_CONDITION, form).flatMap(new JsonObjectMapper<>(SearchQueryCondition.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_SEARCH_QUERY_CONDITION, form, new JsonObjectMapper<>(SearchQueryCondition.class), observer);
     }
 
     /**
@@ -634,8 +605,16 @@ public class DataRepository {
                 .add("searchKey", searchKey)
                 .add("pageindex", pageindex)
                 .build();
-        post(Api.GET_QUERYSHOPSBYJL, form).flatMap(new JsonArrayMapper<>(YueBaFindShop.class))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request(Api.GET_QUERYSHOPSBYJL, form, new JsonArrayMapper<>(YueBaFindShop.class), observer);
+    }
+
+    /**
+     * Posts the form to the legacy URL and hands what the mapper reads from the answer to the
+     * observer on the main thread.
+     */
+    private <T> void request(String url, FormBody form, Function<Response, SingleSource<T>> mapper,
+                             SingleObserver<? super T> observer) {
+        post(url, form).flatMap(mapper).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     private Single<Response> post(String url, FormBody form) {
