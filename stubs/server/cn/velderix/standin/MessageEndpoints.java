@@ -121,7 +121,8 @@ public final class MessageEndpoints {
         });
         server.on(NET, "/api/TabConcern/mlcon_FindUserNoReaderNum", req -> {
             Map<String, Object> num = new LinkedHashMap<>();
-            num.put("num", m.unreadCount(req.user()));
+            Store.User user = req.loggedIn();
+            num.put("num", user == null ? 0 : m.unreadCount(user));
             return num;
         });
         server.on(NET, "/api/UserSystemMsg/GetSystemMsgByUser",
@@ -336,7 +337,7 @@ public final class MessageEndpoints {
         msg.put("id", newest.id);
         msg.put("cl_Title", newest.item.get("cl_Title").getAsString());
         msg.put("cl_Commnet", newest.item.get("cl_Title").getAsString());
-        msg.put("cl_CreateDate", newest.item.get("cl_CreateTime").getAsLong() / 1000);
+        msg.put("cl_CreateDate", newest.item.get("cl_CreateTime").getAsLong());
         msg.put("cl_IsReader", newest.read ? 1 : 0);
         return msg;
     }

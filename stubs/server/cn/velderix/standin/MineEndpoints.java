@@ -342,11 +342,25 @@ public final class MineEndpoints {
         return level;
     }
 
+    /** The user's growth, points and tasks done (seed "vipCenter" members); empty when none. */
+    private JsonObject vipMember(Store.User user) {
+        JsonObject members = seed.getAsJsonObject("vipCenter").getAsJsonObject("members");
+        return members.has(String.valueOf(user.id)) ? members.getAsJsonObject(String.valueOf(user.id)) : new JsonObject();
+    }
+
+    private static int growth(JsonObject member) {
+        return member.has("growth") ? member.get("growth").getAsInt() : 0;
+    }
+
+    /** The level the user's growth reaches, as the VIP centre shows it. */
+    int vipLevel(Store.User user) {
+        return level(seed.getAsJsonObject("vipCenter").getAsJsonArray("levels"), growth(vipMember(user)));
+    }
+
     private Map<String, Object> vipCenter(Store.User user) {
         JsonObject centre = seed.getAsJsonObject("vipCenter");
-        JsonObject member = centre.getAsJsonObject("members").has(String.valueOf(user.id))
-                ? centre.getAsJsonObject("members").getAsJsonObject(String.valueOf(user.id)) : new JsonObject();
-        int growth = member.has("growth") ? member.get("growth").getAsInt() : 0;
+        JsonObject member = vipMember(user);
+        int growth = growth(member);
         JsonArray levels = centre.getAsJsonArray("levels");
         int level = level(levels, growth);
         Set<String> done = new HashSet<>();

@@ -206,7 +206,7 @@ final class ServiceEndpoints {
             if (isNumber(lat) && isNumber(lng)) {
                 double km = distance(Double.parseDouble(lat), Double.parseDouble(lng), Double.parseDouble(at[1]), Double.parseDouble(at[0]));
                 found.put("cl_JL", Math.round(km * 100) / 100.0);
-                found.put("cl_JLValue", String.format(Locale.ROOT, "%.1fkm", km));
+                found.put("cl_JLValue", String.format(Locale.ROOT, "%.1f", km));
             }
             shops.add(found);
         }

@@ -129,6 +129,7 @@ final class SettingsEndpoints {
 
     static void register(StandInServer server) {
         final SettingsEndpoints s = new SettingsEndpoints(server.store);
+        server.store.settings = s;
         final Store store = server.store;
         server.on(NET, "/api/SysUsers/mlUsers_FindMlbPhone", req -> {
             Map<String, Object> phone = new LinkedHashMap<>();
@@ -400,7 +401,7 @@ final class SettingsEndpoints {
     // ---- earnings and cash-outs ----
 
     /** Earnings that reached the account, less what was applied for and not cancelled. */
-    private double available(Store.User user) {
+    double available(Store.User user) {
         double money = 0;
         for (Line line : incomes) {
             if (line.userId == user.id && line.settled) {

@@ -86,6 +86,12 @@ public class StandInServer {
             }
             return user;
         }
+
+        /** The user the token names, or null when the app is logged out; a failed token answers 403. */
+        public Store.User loggedIn() {
+            String token = headers.get("token");
+            return token == null || token.isEmpty() ? null : user();
+        }
     }
 
     public interface Handler {

@@ -49,11 +49,11 @@ final class StartEndpoints {
         server.on(NET, "/api/TabCity/mlbCity_GetOpenCityListGroupByProvince", req -> s.citiesByProvince());
         server.on(NET, "/api/AppNavigationBar/mlb_GetConfig", req -> s.seed.getAsJsonObject("appTab"));
         server.on(NET, "/api/MlbVersion/MlbVersion_FindMlbVersionInfo", req -> s.newerVersion(req.getInt("versionCode", 0)));
-        server.on(NET, "/api/TabShops/mlShop_FindNoReaderCount", req -> s.homeCounts(s.loggedIn(req)));
-        server.on(NET, "/api/SysUsers/mlUsers_FindUserCenterInfo", req -> s.userCentre(s.loggedIn(req)));
-        server.on(NET, "/api/MlbPublic/mlbPublic_FindYuebaMsg", req -> s.yuebaMsg(s.loggedIn(req)));
+        server.on(NET, "/api/TabShops/mlShop_FindNoReaderCount", req -> s.homeCounts(req.loggedIn()));
+        server.on(NET, "/api/SysUsers/mlUsers_FindUserCenterInfo", req -> s.userCentre(req.loggedIn()));
+        server.on(NET, "/api/MlbPublic/mlbPublic_FindYuebaMsg", req -> s.yuebaMsg(req.loggedIn()));
         server.on(NET, "/api/MlbPublic/mlbPublic_OpenWin", req -> {
-            s.openedWins.add(s.key(s.loggedIn(req), req.get("id")));
+            s.openedWins.add(s.key(req.loggedIn(), req.get("id")));
             return null;
         });
         server.on(NET, "/api/ClipboardItem/mlb_GetClipboard", req -> s.clipboardItem(req.get("Id")));
@@ -65,17 +65,11 @@ final class StartEndpoints {
             device.model = req.get("Cl_PhoneModel");
             device.version = req.get("Cl_PhoneVersion");
             device.type = req.get("Cl_PhoneType");
-            Store.User user = s.loggedIn(req);
+            Store.User user = req.loggedIn();
             device.userId = user == null ? 0 : user.id;
             s.devices.put(device.id, device);
             return null;
         });
-    }
-
-    /** The user the token names, or null when the app is logged out; a failed token answers 403. */
-    Store.User loggedIn(StandInServer.Req req) {
-        String token = req.headers.get("token");
-        return token == null || token.isEmpty() ? null : req.user();
     }
 
     String key(Store.User user, String id) {
@@ -161,22 +155,13 @@ final class StartEndpoints {
                 coupons++;
             }
         }
-        double drawMoney = 0;
-        if (seed.has("drawIncomes")) {
-            for (JsonElement element : seed.getAsJsonArray("drawIncomes")) {
-                JsonObject income = element.getAsJsonObject();
-                if (income.get("userId").getAsLong() == user.id && income.get("settled").getAsBoolean()) {
-                    drawMoney += income.get("money").getAsDouble();
-                }
-            }
-        }
         Double redPacket = store.redPackets.get(user.id);
         info.put("accounts", user.balance);
         info.put("rintegral", centre.has("rintegral") ? centre.get("rintegral").getAsDouble() : 0);
         info.put("redpacketMoney", redPacket == null ? 0 : redPacket);
-        info.put("drawMoney", String.format("%.2f", drawMoney));
+        info.put("drawMoney", String.format("%.2f", store.settings.available(user)));
         info.put("couponCount", coupons);
-        info.put("currentVipLevel", centre.has("currentVipLevel") ? centre.get("currentVipLevel").getAsInt() : 1);
+        info.put("currentVipLevel", store.mine.vipLevel(user));
         info.put("isEmember", user.isOpenEmember);
         info.put("ememberStrPassTime", centre.has("ememberStrPassTime") ? centre.get("ememberStrPassTime").getAsString() : "");
         return info;

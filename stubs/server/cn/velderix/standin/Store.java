@@ -49,6 +49,8 @@ public class Store {
     public final List<SettingsEndpoints.Address> addresses = new ArrayList<>();
     /** The messages area's state (MessageEndpoints keeps and moves it). */
     public MessageEndpoints messages;
+    /** The money screens' state: statements, earnings and cash-outs (SettingsEndpoints keeps it). */
+    public SettingsEndpoints settings;
     /** The Mine tab's state: profiles, feedback, health advisers (MineEndpoints keeps it). */
     public MineEndpoints mine;
     /** The community's posts and follows (CommunityEndpoints keeps them). */

@@ -108,13 +108,5 @@ final class UserEndpoints {
             }
             return null;
         });
-        server.on(NET, "/api/SysUsers/mlUsers_FindUserCenterInfo", req -> {
-            Store.User user = req.user();
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("id", user.id);
-            info.put("nick", user.nick);
-            info.put("photo", user.photo);
-            return info;
-        });
     }
 }

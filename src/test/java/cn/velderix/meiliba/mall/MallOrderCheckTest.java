@@ -175,8 +175,11 @@ public class MallOrderCheckTest {
         assertEquals("杭州市", stores.tv_location_name.getText().toString());
         click(stores.ll_location);
         Intent choose = shadowOf(stores).getNextStartedActivity();
+        row(start(SelfCityActivity.class, choose).rv_self_city_list, 0);
+        // opened again, the picker lists each open city once
         SelfCityActivity cities = start(SelfCityActivity.class, choose);
         View ningbo = row(cities.rv_self_city_list, 1);
+        assertEquals(server.store.seed.getAsJsonArray("openCities").size(), cities.rv_self_city_list.getAdapter().getItemCount());
         assertEquals("宁波市", text(ningbo, R.id.tv_self_city_name));
         click(ningbo.findViewById(R.id.tv_self_city_name));
         shadowOf(stores).receiveResult(choose, Activity.RESULT_OK, shadowOf(cities).getResultIntent());

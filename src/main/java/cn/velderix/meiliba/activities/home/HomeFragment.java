@@ -285,7 +285,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements IHo
         mPresenter.refreshWeb();
     }
 
-    private void reLoadUrl() {
+    public void reLoadUrl() {
         if (loginInfo != null) {
             reLoadUrlIsLogin();
         } else {

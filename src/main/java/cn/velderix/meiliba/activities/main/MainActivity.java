@@ -375,6 +375,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
         for (Fragment fragment : mFragments) {
             if (fragment instanceof HomeFragment) {
                 ((HomeFragment) fragment).loadData();
+                ((HomeFragment) fragment).reLoadUrl();
             } else if (fragment instanceof MallFragment) {
                 ((MallFragment) fragment).loadData();
             } else if (fragment instanceof CommunityFragment) {
@@ -427,6 +428,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
                 }
                 mPresenter.loginOut();
                 CacheData.getInstance().setUserInfo(null);
+                EventBus.getDefault().post(new EventBusMsgBase<>(2));
                 EventBus.getDefault().post(new EventBusMsgBase<>(3));
                 showToast(TextUtils.isEmpty(msg.getEventMsg()) ? "登录已失效，请重新登录" : msg.getEventMsg());
                 IntentHandler.goLogin(this);

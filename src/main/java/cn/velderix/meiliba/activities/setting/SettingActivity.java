@@ -141,6 +141,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
     private void logout() {
         mPresenter.loginOut();
         CacheData.getInstance().setUserInfo(null);
+        EventBus.getDefault().post(new EventBusMsgBase<>(EventBusMsgType.EVENT_GIFT_LOGOUT_MSG));
         EventBus.getDefault().post(new EventBusMsgBase<>(EventBusMsgType.EVENT_LOGOUT_MSG));
         finish();
     }

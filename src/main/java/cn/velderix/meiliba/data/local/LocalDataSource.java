@@ -68,13 +68,11 @@ public class LocalDataSource   {
     }
 
     /**
-     * Cities are appended to any list already cached, so each call adds its cities again. The hot
-     * list is kept in memory only.
+     * The cached list starts afresh with the cities of each call. The hot list is kept in memory
+     * only.
      */
     public void saveNewCityListInfo(OpenCityBean cityListInfo) {
-        if (shouYeCityInfos == null) {
-            shouYeCityInfos = new ArrayList<>();
-        }
+        shouYeCityInfos = new ArrayList<>();
         for (int i = 0; i < cityListInfo.getCl_OpenCityList().size(); i++) {
             List<ShouYeCityInfo> shouYeCityInfo = cityListInfo.getCl_OpenCityList().get(i).getCl_CityDetial();
             shouYeCityInfos.addAll(shouYeCityInfo);

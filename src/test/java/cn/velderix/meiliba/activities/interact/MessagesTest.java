@@ -151,6 +151,7 @@ public class MessagesTest {
         click(interact.swipeRecyclerView, "系统消息");
         SystemMsgActivity system = started(SystemMsgActivity.class);
         RecyclerView list = system.findViewById(R.id.srl_sysmsg);
+        assertNotNull(find(row(list, "全场护理八折"), "2026-12-06"));
         click(list, "全场护理八折");
         Intent page = nextStarted();
         assertEquals(ShouyeWebActivityNoToolBar.class.getName(), page.getComponent().getClassName());

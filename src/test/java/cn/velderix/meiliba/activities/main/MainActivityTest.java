@@ -11,10 +11,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import cn.velderix.meiliba.StandIn;
 import cn.velderix.meiliba.activities.splash.SplashActivity;
 import cn.velderix.meiliba.cache.CacheData;
 import cn.velderix.meiliba.data.local.LocalDataSource;
+import cn.velderix.meiliba.event.EventBusMsgBase;
 import cn.velderix.meiliba.host.ShadowHostGeocoder;
 import cn.velderix.meiliba.utils.shareprefrence.SPUtilKey;
 import cn.velderix.meiliba.utils.shareprefrence.SPUtils;
@@ -126,6 +129,7 @@ public class MainActivityTest {
         assertEquals("宁波市", SPUtils.getInstance().getStringValue(SPUtilKey.LAST_CITY));
         assertEquals("02", SPUtils.getInstance().getStringValue(SPUtilKey.LOCATION_CITY_CODE));
         assertEquals("宁波市", ((TextView) main.findViewById(R.id.btn_location)).getText().toString());
+        assertTrue(shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("&city=02"));
     }
 
     @Test
@@ -140,12 +144,14 @@ public class MainActivityTest {
     public void failedTokenLogsOutAndOpensLogin() throws Exception {
         MainActivity main = openMain(HANGZHOU);
         StandIn.login(main);
+        EventBus.getDefault().post(new EventBusMsgBase<>(1));
         // Logged in on another phone: this phone's token no longer holds.
         LocalDataSource.getmInstance().getLoginUserInfo().setToken("logged-in-elsewhere");
 
         Screens.clickTab(main, "我的");
         assertTrue(Screens.nextStarted().getComponent().getClassName().endsWith(".LoginActivity"));
         assertNull(LocalDataSource.getmInstance().getLoginUserInfo());
+        assertTrue(shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl().contains("?token=&name=&userId=&"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import cn.velderix.meiliba.boss.activity.cashOut.cashOutApply.CashOutApplyActivi
 import cn.velderix.meiliba.boss.activity.cashOut.cashOutDetail.CashOutDetailActivity;
 import cn.velderix.meiliba.boss.activity.cashOut.cashOutList.CashOutListActivity;
 import cn.velderix.meiliba.boss.activity.secretInfo.SecretInfoActivity;
+import cn.velderix.meiliba.data.model.UserInfo;
 import cn.velderix.meiliba.event.EventBusMsgBase;
 import cn.velderix.meiliba.event.EventBusMsgType;
 import cn.velderix.meiliba.model.BaseNetModel;
@@ -180,6 +181,16 @@ public class MoneyTest {
         profit = start(ProfitActivity.class, new Intent());
         View after = profit.getWindow().getDecorView();
         waitFor(() -> String.format("%.2f", before - 20).equals(text(after, R.id.tv_moeny)));
+        // the mine tab's earnings figure, from the user centre
+        final List<UserInfo> centre = new ArrayList<>();
+        BaseNetModel.get().getUserApi().getUserInfo(new RequestObserver<UserInfo>(profit) {
+            @Override
+            public void onSuccess(UserInfo info) {
+                centre.add(info);
+            }
+        });
+        StandIn.await(centre);
+        assertEquals(String.format("%.2f", before - 20), centre.get(0).getDrawMoney());
         click(profit, R.id.tv_cashout_list);
         CashOutListActivity cashOuts = start(CashOutListActivity.class, nextStarted());
         RecyclerView list = cashOuts.findViewById(R.id.srl_cashout);

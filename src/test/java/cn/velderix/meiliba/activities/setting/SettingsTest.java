@@ -131,7 +131,7 @@ public class SettingsTest {
             click(setting, R.id.btn_exit);
             click(((AlertDialog) Ui.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             assertNull(LocalDataSource.getmInstance().getLoginUserInfo());
-            assertTrue(events.contains(3));
+            assertTrue(events.contains(2) && events.contains(3));
             assertTrue(setting.isFinishing());
         } finally {
             EventBus.getDefault().unregister(this);
@@ -177,12 +177,12 @@ public class SettingsTest {
         InsertAddressActivity insert = start(InsertAddressActivity.class, nextStarted());
         type(insert, R.id.et_receiver_per, "阿梅姐姐");
         type(insert, R.id.et_phone, "13900000123");
-        type(insert, R.id.et_address, "江南大道 1 号");
+        type(insert, R.id.et_address, "中山南路 1 号");
         click(insert, R.id.tv_area);
-        pick(1);
+        pick(9);
         pick(0);
-        pick(2);
-        assertEquals("浙江省 杭州市 滨江区", text(insert.getWindow().getDecorView(), R.id.tv_area));
+        pick(1);
+        assertEquals("江苏省 南京市 秦淮区", text(insert.getWindow().getDecorView(), R.id.tv_area));
         click(insert, R.id.tv_save);
         waitFor(insert::isFinishing);
 
@@ -190,7 +190,7 @@ public class SettingsTest {
         waitFor(() -> list.getAdapter().getItemCount() == count + 1);
         View added = row(list, count);
         assertEquals("阿梅姐姐", text(added, R.id.tv_name));
-        assertEquals("浙江省 杭州市 滨江区 江南大道 1 号", text(added, R.id.tv_address));
+        assertEquals("江苏省 南京市 秦淮区 中山南路 1 号", text(added, R.id.tv_address));
     }
 
     @Test
@@ -206,8 +206,8 @@ public class SettingsTest {
         click(insert, R.id.tv_save);
         assertEquals("请选择城市区！", ShadowToast.getTextOfLatestToast());
         click(insert, R.id.tv_area);
-        pick(2);
-        pick(1);
+        pick(18);
+        pick(16);
         assertEquals("广东省 东莞市", text(insert.getWindow().getDecorView(), R.id.tv_area));
         click(insert, R.id.tv_save);
         assertEquals("请填写详细地址！", ShadowToast.getTextOfLatestToast());

@@ -196,6 +196,8 @@ public class ServiceDetailTest {
         // the city's three shops, nearest first; the other city's shop is not among them
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
         assertNotNull(find(list.findViewHolderForAdapterPosition(0).itemView, "美丽吧西湖店"));
+        TextView distance = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_shop_distance);
+        assertTrue(distance.getText().toString().matches("\\d+\\.\\dkm"));
         click(list, "美丽吧西湖店");
         shadowOf(detail).receiveResult(find, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
 

@@ -109,7 +109,7 @@ public class FindShopActivity extends BaseActivity<BasePresenter> {
         public void onBindViewHolder(ShopHolder holder, int position) {
             final YueBaFindShop shop = mShops.get(position);
             holder.tvName.setText(shop.getCl_Name());
-            holder.tvDistance.setText(shop.getCl_JLValue());
+            holder.tvDistance.setText(getString(R.string.string_km, shop.getCl_JLValue()));
             holder.tvAddress.setText(shop.getCl_Address());
             holder.tvTime.setText(getString(R.string.yueba_shop_hours, shop.getCl_BeginTime(), shop.getCl_EndTime()));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
