@@ -1,6 +1,6 @@
-// Part of the servers' stand-in (see StandInServer): the shop-owner server's payout details,
-// cash-outs, points account, paid functions and pushes to members. Every request is signed for a
-// shop user (BossEndpoints.shopUser); the shop's withdrawable money (BossEndpoints.Shop.predictMoney)
+// Part of the servers' stand-in (see StandInServer): the shop-owner server's payout details and
+// cash-outs (by the rules of Payouts), points account, paid functions and pushes to members. Every
+// request is signed for a shop user (BossEndpoints.shopUser); the shop's withdrawable money (BossEndpoints.Shop.predictMoney)
 // is its balance: a cash-out takes from it and adds to the money withdrawn (Shop.drawMoney; a
 // cancel gives both back), and buying points by balance takes from it too. Points bought with
 // Alipay or WeChat stay unpaid, as billing is a plain stand-in. A paid-function order is paid on
@@ -14,46 +14,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
 final class Boss2Endpoints {
-
-    /** A shop's payout details: the owner's real name, ID number, phone and the accounts to be paid to. */
-    static class Secret {
-        String realName = "";
-        String identityNo = "";
-        String telPhone = "";
-        String weChatAccount = "";
-        String weChatOpenId = "";
-        String alipayAccount = "";
-        String bankType = "";
-        String bankTypeCode = "";
-        String bankCode = "";
-        String bankBelong = "";
-    }
-
-    /** An application to cash out a shop's money. status: 1 under review, 2 paid, 5 cancelled. */
-    static class CashOut {
-        long id;
-        long shopId;
-        String code;
-        int money;
-        double fee;
-        String way;
-        String account;
-        String remark;
-        int status = 1;
-        long time;
-        BossEndpoints.Account line;
-    }
 
     /** A movement of a shop's points: type 0 recharge, 1 given to a member. */
     static class PointsLine {
@@ -126,17 +94,13 @@ final class Boss2Endpoints {
         final List<String> userNames = new ArrayList<>();
     }
 
-    private static final int MIN_DRAW = 10;
-    private static final double FEE_RATE = 0.01;
-    private static final String[][] WAYS = {{"1", "支付宝"}, {"2", "微信"}, {"3", "银行卡"}};
-    private static final String[][] STATUSES = {{"0", "全部"}, {"1", "审核中"}, {"2", "已打款"}, {"5", "已取消"}};
     /** The push function: pushes need it opened. */
     private static final int PUSH_FUNCTION = 1;
 
     private final Store store;
     private final BossEndpoints boss;
-    private final Map<Long, Secret> secrets = new HashMap<>();
-    private final List<CashOut> cashOuts = new ArrayList<>();
+    /** The shops' payout details and cash-outs, by shop id. */
+    private final Payouts payouts;
     private final Map<Long, Integer> points = new HashMap<>();
     private final List<PointsLine> pointsLines = new ArrayList<>();
     private final Map<String, Trade> trades = new HashMap<>();
@@ -150,6 +114,7 @@ final class Boss2Endpoints {
     private Boss2Endpoints(Store store, BossEndpoints boss) {
         this.store = store;
         this.boss = boss;
+        payouts = new Payouts(store, "STX");
         config = store.seed.has("bossIntegral") ? store.seed.getAsJsonObject("bossIntegral") : new JsonObject();
         if (config.has("shops")) {
             for (JsonElement e : config.getAsJsonArray("shops")) {
@@ -174,8 +139,11 @@ final class Boss2Endpoints {
     static void register(StandInServer server, BossEndpoints boss) {
         Boss2Endpoints b = new Boss2Endpoints(server.store, boss);
         server.store.boss2 = b;
-        server.on(BOSS, "/api/SeceretInfo/mlbShop_GetMySeceretInfo", req -> b.secretInfo(boss.shopUser(req)));
-        server.on(BOSS, "/api/SeceretInfo/mlbShop_InsertMySeceretInfo", req -> b.saveSecret(boss.shopUser(req), req));
+        server.on(BOSS, "/api/SeceretInfo/mlbShop_GetMySeceretInfo", req -> {
+            Store.User user = boss.shopUser(req);
+            return b.payouts.secretInfo(boss.shop(user).id, user);
+        });
+        server.on(BOSS, "/api/SeceretInfo/mlbShop_InsertMySeceretInfo", req -> b.payouts.saveSecret(b.shop(req).id, req));
         // WeChat sign-in is a plain stand-in: the account behind a code is made up from the code.
         server.on(BOSS, "/api/SeceretInfo/mlbShop_GetWechatInfo", req -> {
             boss.shopUser(req);
@@ -200,27 +168,20 @@ final class Boss2Endpoints {
 
         server.on(BOSS, "/api/DrawMoney/mlbShop_GetDrawMoneyStatus", req -> {
             boss.shopUser(req);
-            List<Map<String, Object>> statuses = new ArrayList<>();
-            for (String[] status : STATUSES) {
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("cl_Status", Integer.parseInt(status[0]));
-                bean.put("cl_StatusName", status[1]);
-                statuses.add(bean);
-            }
-            return statuses;
+            return Payouts.statuses();
         });
-        server.on(BOSS, "/api/DrawMoney/mlbShop_InitDrawMoney", req -> b.initDraw(b.shop(req), req.get("DrawType")));
+        server.on(BOSS, "/api/DrawMoney/mlbShop_InitDrawMoney", req -> {
+            BossEndpoints.Shop shop = b.shop(req);
+            return b.payouts.initDraw(shop.id, req.get("DrawType"), (int) shop.predictMoney, String.valueOf(Payouts.MIN_DRAW));
+        });
         server.on(BOSS, "/api/DrawMoney/mlbShop_ChangePoundage", req -> {
             boss.shopUser(req);
-            Map<String, Object> fee = new LinkedHashMap<>();
-            fee.put("cl_Poundage", fee(req.getInt("money", 0)));
-            fee.put("cl_PoundageList", feeTexts(req.getInt("money", 0)));
-            return fee;
+            return Payouts.feeInfo(req.getInt("money", 0));
         });
         server.on(BOSS, "/api/DrawMoney/mlbShop_ApplyShopDrawMoney", req -> b.applyCashOut(b.shop(req), req));
-        server.on(BOSS, "/api/DrawMoney/mlbShop_GetMyDrawMoneyList", req -> b.cashOutList(b.shop(req), req));
+        server.on(BOSS, "/api/DrawMoney/mlbShop_GetMyDrawMoneyList", req -> b.payouts.list(b.shop(req).id, req));
         server.on(BOSS, "/api/DrawMoney/mlbShop_RepealDrawMoneyApply", req -> b.cancelCashOut(b.shop(req), req.get("Id")));
-        server.on(BOSS, "/api/DrawMoney/mlbShop_GetDrawMoneyInfo", req -> b.cashOutDetail(b.cashOut(b.shop(req), req.get("id"))));
+        server.on(BOSS, "/api/DrawMoney/mlbShop_GetDrawMoneyInfo", req -> Payouts.detail(b.payouts.cashOut(b.shop(req).id, req.get("id"))));
 
         server.on(BOSS, "/api/ShopIntegral/mlb_GetInitPageData", req -> b.pointsPage(b.shop(req)));
         server.on(BOSS, "/api/ShopIntegral/Pay_RechargeToShopIntegral", req -> b.recharge(b.shop(req), req.getInt("paymoney", 0), req.get("payType")));
@@ -243,268 +204,29 @@ final class Boss2Endpoints {
         return boss.shop(boss.shopUser(req));
     }
 
-    // ---- payout details ----
-
-    private Map<String, Object> secretInfo(Store.User user) {
-        Secret secret = secrets.get(boss.shop(user).id);
-        if (secret == null) {
-            secret = new Secret();
-            secret.telPhone = user.cellPhone;
-        }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("id", String.valueOf(boss.shop(user).id));
-        bean.put("cl_UserId", user.id);
-        bean.put("cl_UserName", user.userName);
-        bean.put("cl_RealName", secret.realName);
-        bean.put("cl_IdentityNo", secret.identityNo);
-        bean.put("cl_TelPhone", secret.telPhone);
-        bean.put("cl_WeChatAccount", secret.weChatAccount);
-        bean.put("cl_WeChatOpenId", secret.weChatOpenId);
-        bean.put("cl_AlipayAccount", secret.alipayAccount);
-        bean.put("cl_BankType", secret.bankType);
-        bean.put("cl_BankTypeCode", secret.bankTypeCode);
-        bean.put("cl_BankCode", secret.bankCode);
-        bean.put("cl_BankBelong", secret.bankBelong);
-        bean.put("cl_BankList", store.seed.has("banks") ? store.seed.get("banks") : new JsonArray());
-        return bean;
-    }
-
-    private Object saveSecret(Store.User user, StandInServer.Req req) {
-        if (req.get("Cl_RealName").trim().isEmpty()) {
-            throw new StandInServer.Fail(1, "请填写真实姓名");
-        }
-        if (!req.get("Cl_IdentityNo").trim().matches("\\d{17}[\\dXx]")) {
-            throw new StandInServer.Fail(1, "身份证号格式错误");
-        }
-        if (req.get("Cl_AlipayAccount").trim().isEmpty() && req.get("Cl_WeChatOpenId").isEmpty() && req.get("Cl_BankCode").trim().isEmpty()) {
-            throw new StandInServer.Fail(1, "请至少填写一个收款账户");
-        }
-        store.checkSms(req.get("Cl_TelPhone"), req.get("Cl_PhoneCode"));
-        Secret secret = new Secret();
-        secret.realName = req.get("Cl_RealName").trim();
-        secret.identityNo = req.get("Cl_IdentityNo").trim();
-        secret.telPhone = req.get("Cl_TelPhone");
-        secret.weChatAccount = req.get("Cl_WeChatAccount");
-        secret.weChatOpenId = req.get("Cl_WeChatOpenId");
-        secret.alipayAccount = req.get("Cl_AlipayAccount").trim();
-        secret.bankType = req.get("Cl_BankType");
-        secret.bankTypeCode = req.get("Cl_BankTypeCode");
-        secret.bankCode = req.get("Cl_BankCode").trim();
-        secret.bankBelong = req.get("Cl_BankBelong").trim();
-        secrets.put(boss.shop(user).id, secret);
-        return null;
-    }
-
     // ---- cash-outs ----
-
-    private Secret secret(BossEndpoints.Shop shop) {
-        Secret secret = secrets.get(shop.id);
-        if (secret == null) {
-            throw new StandInServer.Fail(1, "请先完善提现信息");
-        }
-        return secret;
-    }
-
-    /** The account a way pays to, from the payout details; empty when none is given. */
-    private static String account(Secret secret, String way) {
-        switch (way) {
-            case "1":
-                return secret.alipayAccount;
-            case "2":
-                return secret.weChatAccount;
-            case "3":
-                return secret.bankType.isEmpty() ? "" : secret.bankType + " " + secret.bankCode;
-            default:
-                return "";
-        }
-    }
-
-    private static String name(String[][] names, String key) {
-        for (String[] n : names) {
-            if (n[0].equals(key)) {
-                return n[1];
-            }
-        }
-        return "";
-    }
-
-    private static double fee(int money) {
-        return Math.round(money * FEE_RATE * 100) / 100.0;
-    }
-
-    private static List<Map<String, Object>> feeTexts(int money) {
-        return texts("手续费 ￥" + money(fee(money)), "实际到账 ￥" + money(money - fee(money)));
-    }
-
-    private static List<Map<String, Object>> texts(String... lines) {
-        List<Map<String, Object>> texts = new ArrayList<>();
-        for (String line : lines) {
-            Map<String, Object> text = new LinkedHashMap<>();
-            text.put("cl_Color", "#999999");
-            text.put("cl_Text", line);
-            texts.add(text);
-        }
-        return texts;
-    }
-
-    private Map<String, Object> initDraw(BossEndpoints.Shop shop, String way) {
-        Secret secret = secret(shop);
-        if (way.isEmpty()) {
-            for (String[] w : WAYS) {
-                if (!account(secret, w[0]).isEmpty()) {
-                    way = w[0];
-                    break;
-                }
-            }
-        }
-        int money = (int) shop.predictMoney;
-        List<Map<String, Object>> types = new ArrayList<>();
-        for (String[] w : WAYS) {
-            Map<String, Object> type = new LinkedHashMap<>();
-            type.put("cl_Type", w[0]);
-            type.put("cl_Name", w[1]);
-            type.put("cl_ImageUrl", "");
-            type.put("cl_IsChecked", w[0].equals(way));
-            types.add(type);
-        }
-        String error = account(secret, way).isEmpty() ? "未填写" + name(WAYS, way) + "收款账户"
-                : (money < MIN_DRAW ? "可提现金额不足" + MIN_DRAW + "元" : "");
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("cl_ReceiveAccount", account(secret, way));
-        info.put("cl_ReceivePhone", secret.telPhone);
-        info.put("cl_PhoneNum", secret.telPhone);
-        info.put("cl_InitDrawMoney", String.valueOf(money));
-        info.put("cl_MaxDrawMoney", String.valueOf(money));
-        info.put("cl_MinDrawMoney", String.valueOf(MIN_DRAW));
-        info.put("cl_Poundage", money(fee(money)));
-        info.put("cl_CanDrawMoney", error.isEmpty());
-        info.put("cl_ErrorMsg", error);
-        info.put("cl_PoundageList", feeTexts(money));
-        info.put("cl_RemindList", texts("提现申请提交后1-3个工作日到账", "审核中的申请可以取消"));
-        info.put("cl_DrawMoneyTypeInfo", types);
-        return info;
-    }
 
     /** Takes the money from what the shop may withdraw at once into what it has withdrawn; the account records show it as a withdrawal. */
     private Object applyCashOut(BossEndpoints.Shop shop, StandInServer.Req req) {
-        Secret secret = secret(shop);
-        String way = req.get("Cl_DeveiceType");
-        int money = req.getInt("Cl_Money", 0);
-        if (account(secret, way).isEmpty()) {
-            throw new StandInServer.Fail(1, "未填写" + name(WAYS, way) + "收款账户");
-        }
-        if (money < MIN_DRAW) {
-            throw new StandInServer.Fail(1, "单次最低提现" + MIN_DRAW + "元");
-        }
-        if (money > shop.predictMoney + 1e-9) {
-            throw new StandInServer.Fail(1, "可提现金额不足");
-        }
-        store.checkSms(secret.telPhone, req.get("Cl_PhoneCode"));
-        CashOut cashOut = new CashOut();
-        cashOut.id = ++seq;
-        cashOut.shopId = shop.id;
-        cashOut.code = "STX" + (100000 + cashOut.id);
-        cashOut.money = money;
-        cashOut.fee = fee(money);
-        cashOut.way = way;
-        cashOut.account = account(secret, way);
-        cashOut.remark = req.get("Cl_Remark");
-        cashOut.time = System.currentTimeMillis();
+        Payouts.CashOut cashOut = payouts.apply(shop.id, req, shop.predictMoney, String.valueOf(Payouts.MIN_DRAW));
         cashOut.line = new BossEndpoints.Account();
         cashOut.line.shopId = shop.id;
         cashOut.line.type = "drawmoney";
-        cashOut.line.money = money;
-        cashOut.line.createDate = time(cashOut.time);
+        cashOut.line.money = cashOut.money;
+        cashOut.line.createDate = Payouts.time(cashOut.time);
         boss.accounts.add(cashOut.line);
-        shop.predictMoney = Math.round((shop.predictMoney - money) * 100) / 100.0;
-        shop.drawMoney = Math.round((shop.drawMoney + money) * 100) / 100.0;
-        cashOuts.add(0, cashOut);
+        shop.predictMoney = Math.round((shop.predictMoney - cashOut.money) * 100) / 100.0;
+        shop.drawMoney = Math.round((shop.drawMoney + cashOut.money) * 100) / 100.0;
         return null;
-    }
-
-    private CashOut cashOut(BossEndpoints.Shop shop, String id) {
-        for (CashOut cashOut : cashOuts) {
-            if (cashOut.shopId == shop.id && String.valueOf(cashOut.id).equals(id)) {
-                return cashOut;
-            }
-        }
-        throw new StandInServer.Fail(1, "提现记录不存在");
-    }
-
-    /** Cl_Status 0 for all; Cl_Year 0 for any time; Cl_QueryKey matches code or account; pages from 1. */
-    private Map<String, Object> cashOutList(BossEndpoints.Shop shop, StandInServer.Req req) {
-        int status = req.getInt("Cl_Status", 0);
-        int year = req.getInt("Cl_Year", 0);
-        int month = req.getInt("Cl_Month", 0);
-        String key = req.get("Cl_QueryKey").trim();
-        String yearMonth = String.format(Locale.ROOT, "%04d-%02d", year, month);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        double sum = 0;
-        int applying = 0;
-        for (CashOut cashOut : cashOuts) {
-            if (cashOut.shopId != shop.id || (status != 0 && cashOut.status != status)
-                    || (year != 0 && !time(cashOut.time).startsWith(yearMonth))
-                    || (!key.isEmpty() && !cashOut.code.contains(key) && !cashOut.account.contains(key))) {
-                continue;
-            }
-            Map<String, Object> draw = new LinkedHashMap<>();
-            draw.put("id", cashOut.id);
-            draw.put("cl_Code", cashOut.code);
-            draw.put("cl_ReceiveAccountName", cashOut.account);
-            draw.put("cl_Status", cashOut.status);
-            draw.put("cl_StatusName", name(STATUSES, String.valueOf(cashOut.status)));
-            draw.put("cl_DeveiceWay", Integer.parseInt(cashOut.way));
-            draw.put("cl_DeveiceWayName", name(WAYS, cashOut.way));
-            draw.put("cl_Money", money(cashOut.money));
-            draw.put("cl_CreateTime", cashOut.time / 1000);
-            draw.put("cl_StrCreateTime", time(cashOut.time));
-            draw.put("cl_CanRepeal", cashOut.status == 1 ? 1 : 0);
-            draw.put("cl_DeveiceImage", "");
-            rows.add(draw);
-            sum += cashOut.status != 5 ? cashOut.money : 0;
-            applying += cashOut.status == 1 ? 1 : 0;
-        }
-        Map<String, Object> list = new LinkedHashMap<>();
-        list.put("cl_Total", rows.size());
-        list.put("cl_DrawList", page(rows, req.getInt("Cl_PageIndex", 1), req.getInt("Cl_PageSize", 5)));
-        list.put("cl_ApplyCount", applying);
-        list.put("cl_SumMoney", money(sum));
-        return list;
     }
 
     /** A cash-out under review is cancelled, and its money goes back from the withdrawn to the withdrawable. */
     private Object cancelCashOut(BossEndpoints.Shop shop, String id) {
-        CashOut cashOut = cashOut(shop, id);
-        if (cashOut.status != 1) {
-            throw new StandInServer.Fail(1, "该提现已" + name(STATUSES, String.valueOf(cashOut.status)) + "，不能取消");
-        }
-        cashOut.status = 5;
+        Payouts.CashOut cashOut = payouts.cancel(shop.id, id);
         boss.accounts.remove(cashOut.line);
         shop.predictMoney = Math.round((shop.predictMoney + cashOut.money) * 100) / 100.0;
         shop.drawMoney = Math.round((shop.drawMoney - cashOut.money) * 100) / 100.0;
         return null;
-    }
-
-    private List<Map<String, Object>> cashOutDetail(CashOut cashOut) {
-        String[][] rows = {
-                {"提款编号", cashOut.code},
-                {"提款金额", "￥" + money(cashOut.money)},
-                {"手续费", "￥" + money(cashOut.fee)},
-                {"提款方式", name(WAYS, cashOut.way)},
-                {"收款账户", cashOut.account},
-                {"状态", name(STATUSES, String.valueOf(cashOut.status))},
-                {"申请时间", time(cashOut.time)},
-                {"备注", cashOut.remark}};
-        List<Map<String, Object>> detail = new ArrayList<>();
-        for (String[] row : rows) {
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("cl_TitleName", row[0]);
-            bean.put("cl_TitleColor", "#999999");
-            bean.put("cl_Value", row[1]);
-            bean.put("cl_ValueColor", "#333333");
-            detail.add(bean);
-        }
-        return detail;
     }
 
     // ---- points ----
@@ -641,7 +363,7 @@ final class Boss2Endpoints {
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("cl_Title", line.type == 0 ? "充值积分" : "赠送积分");
-            row.put("cl_Time", time(line.time));
+            row.put("cl_Time", Payouts.time(line.time));
             row.put("cl_Integral", (line.integral > 0 ? "+" : "") + line.integral);
             row.put("cl_Way", line.way);
             row.put("cl_SurplusIntegral", "剩余" + line.surplus);
@@ -699,7 +421,7 @@ final class Boss2Endpoints {
             row.put("cl_Name", function.name);
             row.put("cl_Describe", function.describe);
             row.put("cl_IsOpen", opening != null ? 1 : 0);
-            row.put("cl_EndText", opening != null ? "有效期至" + time(opening.endTime).substring(0, 10) : "未开通");
+            row.put("cl_EndText", opening != null ? "有效期至" + Payouts.time(opening.endTime).substring(0, 10) : "未开通");
             row.put("cl_ButtonConfig", button(function, opening != null));
             list.add(row);
         }
@@ -837,9 +559,9 @@ final class Boss2Endpoints {
             row.put("id", push.id);
             row.put("cl_Title", push.title);
             row.put("cl_Context", push.context);
-            row.put("cl_StrSendTime", time(push.sendTime));
+            row.put("cl_StrSendTime", Payouts.time(push.sendTime));
             row.put("cl_SendTime", push.sendTime);
-            row.put("cl_StrCreateTime", time(push.createTime));
+            row.put("cl_StrCreateTime", Payouts.time(push.createTime));
             row.put("cl_CreateTime", push.createTime);
             row.put("cl_Status", status);
             row.put("cl_StatusName", status == 0 ? "待推送" : status == 1 ? "已推送" : "已取消");
@@ -868,16 +590,9 @@ final class Boss2Endpoints {
     // ---- helpers ----
 
     /** A page of the list, counted from 1. */
-    private static <T> List<T> page(List<T> all, int pageIndex, int pageSize) {
+    static <T> List<T> page(List<T> all, int pageIndex, int pageSize) {
         int from = Math.max(0, pageIndex - 1) * Math.max(1, pageSize);
         return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + Math.max(1, pageSize))));
     }
 
-    private static String money(double money) {
-        return String.format(Locale.ROOT, "%.2f", money);
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(millis));
-    }
 }

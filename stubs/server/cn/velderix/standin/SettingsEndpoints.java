@@ -1,6 +1,7 @@
 // Part of the servers' stand-in (see StandInServer): the user server's endpoints of the settings
 // and "mine" money screens: service phone, pay password, delivery addresses, the balance
-// statement, red packets, and earnings with their cash-outs and the payout details they need.
+// statement, red packets, and earnings with their cash-outs and the payout details they need (by
+// the rules of Payouts).
 package cn.velderix.standin;
 
 import static cn.velderix.standin.StandInServer.NET;
@@ -12,13 +13,10 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 final class SettingsEndpoints {
@@ -54,38 +52,6 @@ final class SettingsEndpoints {
         boolean settled = true;
     }
 
-    /** An application to cash earnings out. status: 1 under review, 2 paid, 5 cancelled. */
-    static class CashOut {
-        long id;
-        long userId;
-        String code;
-        double money;
-        double fee;
-        String way;
-        String account;
-        String remark;
-        int status = 1;
-        long time;
-    }
-
-    /** The payout details (real name, ID number and the accounts to be paid to). */
-    static class Secret {
-        String realName = "";
-        String identityNo = "";
-        String telPhone = "";
-        String weChatAccount = "";
-        String weChatOpenId = "";
-        String alipayAccount = "";
-        String bankType = "";
-        String bankTypeCode = "";
-        String bankCode = "";
-        String bankBelong = "";
-    }
-
-    private static final double MIN_DRAW = 10;
-    private static final double FEE_RATE = 0.01;
-    private static final String[][] WAYS = {{"1", "支付宝"}, {"2", "微信"}, {"3", "银行卡"}};
-    private static final String[][] STATUSES = {{"0", "全部"}, {"1", "审核中"}, {"2", "已打款"}, {"5", "已取消"}};
     /** The balance statement's kinds. */
     private static final String[][] ACCOUNT_TYPES = {{"01", "充值"}, {"02", "消费"}, {"03", "退款"}, {"04", "赠送"},
             {"05", "收益转入"}, {"06", "活动奖励"}, {"07", "其他"}};
@@ -94,13 +60,13 @@ final class SettingsEndpoints {
     private final List<Line> balanceLines = new ArrayList<>();
     private final List<Line> redPacketLines = new ArrayList<>();
     private final List<Line> incomes = new ArrayList<>();
-    private final List<CashOut> cashOuts = new ArrayList<>();
-    private final Map<Long, Secret> secrets = new LinkedHashMap<>();
+    /** The users' payout details and cash-outs, by user id. */
+    private final Payouts payouts;
     private int nextAddressId = 1;
-    private long nextCashOutId = 1;
 
     private SettingsEndpoints(Store store) {
         this.store = store;
+        payouts = new Payouts(store, "TX");
         JsonObject seed = store.seed;
         long now = now();
         if (seed.has("addresses")) {
@@ -154,26 +120,32 @@ final class SettingsEndpoints {
         server.on(NET, "/api/UserDrawMoneyAccount/mlb_GetMyDrawAccount", req -> s.profit(req.user()));
         server.on(NET, "/api/UserDrawMoneyAccount/mlb_GetDrawAccountQueryData", req -> s.incomeFilter());
         server.on(NET, "/api/UserDrawMoneyAccount/mlb_GetMyDrawAccountDetail", req -> s.incomeDetail(req.user(), req));
-        server.on(NET, "/api/UserDrawMoneyAccount/mlb_InitDrawMoney", req -> s.initDraw(req.user(), req.get("DrawType")));
-        server.on(NET, "/api/UserDrawMoneyAccount/mlb_ChangePoundage", req -> s.feeInfo(req.getInt("money", 0)));
-        server.on(NET, "/api/UserDrawMoneyAccount/mlb_ApplyUserDrawMoney", req -> s.applyCashOut(req.user(), req));
-        server.on(NET, "/api/UserDrawMoneyAccount/mlb_GetMyDrawMoneyList", req -> s.cashOutList(req.user(), req));
-        server.on(NET, "/api/UserDrawMoneyAccount/mlb_RepealDrawMoneyApply", req -> s.cancelCashOut(req.user(), req.get("Id")));
+        server.on(NET, "/api/UserDrawMoneyAccount/mlb_InitDrawMoney", req -> {
+            Store.User user = req.user();
+            return s.payouts.initDraw(user.id, req.get("DrawType"), (int) s.available(user), Payouts.money(Payouts.MIN_DRAW));
+        });
+        server.on(NET, "/api/UserDrawMoneyAccount/mlb_ChangePoundage", req -> Payouts.feeInfo(req.getInt("money", 0)));
+        server.on(NET, "/api/UserDrawMoneyAccount/mlb_ApplyUserDrawMoney", req -> {
+            Store.User user = req.user();
+            s.payouts.apply(user.id, req, s.available(user), Payouts.money(Payouts.MIN_DRAW));
+            return null;
+        });
+        server.on(NET, "/api/UserDrawMoneyAccount/mlb_GetMyDrawMoneyList", req -> s.payouts.list(req.user().id, req));
+        server.on(NET, "/api/UserDrawMoneyAccount/mlb_RepealDrawMoneyApply", req -> {
+            s.payouts.cancel(req.user().id, req.get("Id"));
+            return null;
+        });
         server.on(NET, "/api/DrawMoney/mlbShop_GetDrawMoneyStatus", req -> {
             req.user();
-            List<Map<String, Object>> statuses = new ArrayList<>();
-            for (String[] status : STATUSES) {
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("cl_Status", Integer.parseInt(status[0]));
-                bean.put("cl_StatusName", status[1]);
-                statuses.add(bean);
-            }
-            return statuses;
+            return Payouts.statuses();
         });
-        server.on(NET, "/api/DrawMoney/mlbShop_GetDrawMoneyInfo", req -> s.cashOutDetail(s.cashOut(req.user(), req.get("id"))));
+        server.on(NET, "/api/DrawMoney/mlbShop_GetDrawMoneyInfo", req -> Payouts.detail(s.payouts.cashOut(req.user().id, req.get("id"))));
 
-        server.on(NET, "/api/UserSecretinfo/mlb_GetUserSecret", req -> s.secretInfo(req.user()));
-        server.on(NET, "/api/UserSecretinfo/mlb_InsertUserSecret", req -> s.saveSecret(req.user(), req));
+        server.on(NET, "/api/UserSecretinfo/mlb_GetUserSecret", req -> {
+            Store.User user = req.user();
+            return s.payouts.secretInfo(user.id, user);
+        });
+        server.on(NET, "/api/UserSecretinfo/mlb_InsertUserSecret", req -> s.payouts.saveSecret(req.user().id, req));
         // WeChat sign-in is a plain stand-in: the account behind a code is made up from the code.
         server.on(NET, "/api/SeceretInfo/mlbShop_GetWechatInfo", req -> {
             req.user();
@@ -408,8 +380,8 @@ final class SettingsEndpoints {
                 money += line.money;
             }
         }
-        for (CashOut cashOut : cashOuts) {
-            if (cashOut.userId == user.id && cashOut.status != 5) {
+        for (Payouts.CashOut cashOut : payouts.of(user.id)) {
+            if (cashOut.status != 5) {
                 money -= cashOut.money;
             }
         }
@@ -425,21 +397,21 @@ final class SettingsEndpoints {
             }
         }
         double drawn = 0;
-        for (CashOut cashOut : cashOuts) {
-            if (cashOut.userId == user.id && cashOut.status != 5) {
+        for (Payouts.CashOut cashOut : payouts.of(user.id)) {
+            if (cashOut.status != 5) {
                 drawn += cashOut.money;
             }
         }
-        boolean authenticated = secrets.containsKey(user.id);
-        String unable = !authenticated ? "请先完善提现信息" : (money < MIN_DRAW ? "可提现金额不足" + money(MIN_DRAW) + "元" : "");
+        boolean authenticated = payouts.secrets.containsKey(user.id);
+        String unable = !authenticated ? "请先完善提现信息" : (money < Payouts.MIN_DRAW ? "可提现金额不足" + Payouts.money(Payouts.MIN_DRAW) + "元" : "");
         Map<String, Object> hint = new LinkedHashMap<>();
         hint.put("cl_IsAuthentication", authenticated);
-        hint.put("cl_Money", money(money));
-        hint.put("cl_DrawNote", "每笔提现收取" + (int) (FEE_RATE * 100) + "%手续费，1-3个工作日到账");
-        hint.put("cl_MinDrawMoney", MIN_DRAW);
+        hint.put("cl_Money", Payouts.money(money));
+        hint.put("cl_DrawNote", "每笔提现收取" + (int) (Payouts.FEE_RATE * 100) + "%手续费，1-3个工作日到账");
+        hint.put("cl_MinDrawMoney", (double) Payouts.MIN_DRAW);
         hint.put("cl_CanDrawMoney", unable.isEmpty());
-        hint.put("cl_PredictMoney", money(predict));
-        hint.put("cl_SumDrawMoney", money(drawn));
+        hint.put("cl_PredictMoney", Payouts.money(predict));
+        hint.put("cl_SumDrawMoney", Payouts.money(drawn));
         hint.put("cl_AccountError", false);
         hint.put("cl_UnableDrawMoneyNote", unable);
         hint.put("cl_ButtonList", new ArrayList<>());
@@ -454,12 +426,6 @@ final class SettingsEndpoints {
         return filter;
     }
 
-    private static boolean inMonth(long time, int year, int month) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time * 1000);
-        return calendar.get(Calendar.YEAR) == year && calendar.get(Calendar.MONTH) + 1 == month;
-    }
-
     /** Cl_Type 1: income of a month (by type "0" for all, and activity); 2: cash-outs of a month. */
     private Map<String, Object> incomeDetail(Store.User user, StandInServer.Req req) {
         int year = req.getInt("Cl_Year", 0);
@@ -471,13 +437,13 @@ final class SettingsEndpoints {
             String type = req.get("Cl_DrawType");
             String activity = req.get("Cl_ActivityKey");
             for (Line line : userLines(incomes, user)) {
-                if (!inMonth(line.time, year, month) || (!type.isEmpty() && !"0".equals(type) && !type.equals(line.drawType))
+                if (!Payouts.inMonth(line.time * 1000, year, month) || (!type.isEmpty() && !"0".equals(type) && !type.equals(line.drawType))
                         || (!activity.isEmpty() && !activity.equals(line.activityKey))) {
                     continue;
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("cl_TypeName", line.typeName);
-                row.put("cl_Money", "+" + money(line.money));
+                row.put("cl_Money", "+" + Payouts.money(line.money));
                 row.put("cl_CreateTime", time(line.time));
                 row.put("cl_IntoAccountTime", line.settled ? "已入账" : "待入账");
                 row.put("cl_Belong", activityName(line.activityKey));
@@ -491,16 +457,16 @@ final class SettingsEndpoints {
                 }
             }
         } else {
-            for (CashOut cashOut : userCashOuts(user)) {
-                if (!inMonth(cashOut.time, year, month) || cashOut.status == 5) {
+            for (Payouts.CashOut cashOut : payouts.of(user.id)) {
+                if (!Payouts.inMonth(cashOut.time, year, month) || cashOut.status == 5) {
                     continue;
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("cl_TypeName", "提现到" + wayName(cashOut.way));
-                row.put("cl_Money", "-" + money(cashOut.money));
-                row.put("cl_CreateTime", time(cashOut.time));
+                row.put("cl_TypeName", "提现到" + Payouts.name(Payouts.WAYS, cashOut.way));
+                row.put("cl_Money", "-" + Payouts.money(cashOut.money));
+                row.put("cl_CreateTime", Payouts.time(cashOut.time));
                 row.put("cl_IntoAccountTime", "");
-                row.put("cl_Belong", statusName(cashOut.status));
+                row.put("cl_Belong", Payouts.statusName(cashOut.status));
                 row.put("cl_Balance", cashOut.code);
                 row.put("cl_Color", "#333333");
                 rows.add(row);
@@ -513,8 +479,8 @@ final class SettingsEndpoints {
         }
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("cl_Total", rows.size());
-        detail.put("cl_SumDrawMoney", money(done));
-        detail.put("cl_SumPredictMoney", money(pending));
+        detail.put("cl_SumDrawMoney", Payouts.money(done));
+        detail.put("cl_SumPredictMoney", Payouts.money(pending));
         detail.put("cl_ListRemark", "");
         detail.put("cl_List", page(rows, req.getInt("Cl_PageIndex", 1), req.getInt("Cl_PageSize", 10)));
         return detail;
@@ -531,284 +497,6 @@ final class SettingsEndpoints {
         return "";
     }
 
-    private Secret secret(Store.User user) {
-        Secret secret = secrets.get(user.id);
-        if (secret == null) {
-            throw new StandInServer.Fail(1, "请先完善提现信息");
-        }
-        return secret;
-    }
-
-    /** The account a way pays to, from the payout details; empty when none is given. */
-    private static String account(Secret secret, String way) {
-        switch (way) {
-            case "1":
-                return secret.alipayAccount;
-            case "2":
-                return secret.weChatAccount;
-            case "3":
-                return secret.bankType.isEmpty() ? "" : secret.bankType + " " + secret.bankCode;
-            default:
-                return "";
-        }
-    }
-
-    private static String wayName(String way) {
-        for (String[] w : WAYS) {
-            if (w[0].equals(way)) {
-                return w[1];
-            }
-        }
-        return "";
-    }
-
-    private static String statusName(int status) {
-        for (String[] s : STATUSES) {
-            if (s[0].equals(String.valueOf(status))) {
-                return s[1];
-            }
-        }
-        return "";
-    }
-
-    private Map<String, Object> initDraw(Store.User user, String way) {
-        Secret secret = secret(user);
-        if (way.isEmpty()) {
-            // The first way the details can pay to.
-            for (String[] w : WAYS) {
-                if (!account(secret, w[0]).isEmpty()) {
-                    way = w[0];
-                    break;
-                }
-            }
-        }
-        double money = available(user);
-        List<Map<String, Object>> types = new ArrayList<>();
-        for (String[] w : WAYS) {
-            Map<String, Object> type = new LinkedHashMap<>();
-            type.put("cl_Type", w[0]);
-            type.put("cl_Name", w[1]);
-            type.put("cl_ImageUrl", "");
-            type.put("cl_IsChecked", w[0].equals(way));
-            types.add(type);
-        }
-        String error = account(secret, way).isEmpty() ? "未填写" + wayName(way) + "收款账户" : (money < MIN_DRAW ? "可提现金额不足" + money(MIN_DRAW) + "元" : "");
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("cl_ReceiveAccount", account(secret, way));
-        info.put("cl_ReceivePhone", secret.telPhone);
-        info.put("cl_PhoneNum", secret.telPhone);
-        info.put("cl_InitDrawMoney", String.valueOf((int) money));
-        info.put("cl_MaxDrawMoney", String.valueOf((int) money));
-        info.put("cl_MinDrawMoney", String.valueOf((int) MIN_DRAW));
-        info.put("cl_Poundage", money(fee((int) money)));
-        info.put("cl_CanDrawMoney", error.isEmpty());
-        info.put("cl_ErrorMsg", error);
-        info.put("cl_PoundageList", feeTexts((int) money));
-        info.put("cl_RemindList", texts("提现申请提交后1-3个工作日到账", "审核中的申请可以取消"));
-        info.put("cl_DrawMoneyTypeInfo", types);
-        return info;
-    }
-
-    private static double fee(int money) {
-        return round(money * FEE_RATE);
-    }
-
-    private static List<Map<String, Object>> feeTexts(int money) {
-        return texts("手续费 ￥" + money(fee(money)), "实际到账 ￥" + money(money - fee(money)));
-    }
-
-    private static List<Map<String, Object>> texts(String... lines) {
-        List<Map<String, Object>> texts = new ArrayList<>();
-        for (String line : lines) {
-            Map<String, Object> text = new LinkedHashMap<>();
-            text.put("cl_Color", "#999999");
-            text.put("cl_Text", line);
-            texts.add(text);
-        }
-        return texts;
-    }
-
-    private Map<String, Object> feeInfo(int money) {
-        Map<String, Object> fee = new LinkedHashMap<>();
-        fee.put("cl_Poundage", fee(money));
-        fee.put("cl_PoundageList", feeTexts(money));
-        return fee;
-    }
-
-    private Object applyCashOut(Store.User user, StandInServer.Req req) {
-        Secret secret = secret(user);
-        String way = req.get("Cl_DeveiceType");
-        int money = req.getInt("Cl_Money", 0);
-        if (account(secret, way).isEmpty()) {
-            throw new StandInServer.Fail(1, "未填写" + wayName(way) + "收款账户");
-        }
-        if (money < MIN_DRAW) {
-            throw new StandInServer.Fail(1, "单次最低提现" + money(MIN_DRAW) + "元");
-        }
-        if (money > available(user)) {
-            throw new StandInServer.Fail(1, "可提现金额不足");
-        }
-        store.checkSms(secret.telPhone, req.get("Cl_PhoneCode"));
-        CashOut cashOut = new CashOut();
-        cashOut.id = nextCashOutId++;
-        cashOut.userId = user.id;
-        cashOut.code = "TX" + (100000 + cashOut.id);
-        cashOut.money = money;
-        cashOut.fee = fee(money);
-        cashOut.way = way;
-        cashOut.account = account(secret, way);
-        cashOut.remark = req.get("Cl_Remark");
-        cashOut.time = now();
-        cashOuts.add(cashOut);
-        return null;
-    }
-
-    private List<CashOut> userCashOuts(Store.User user) {
-        List<CashOut> list = new ArrayList<>();
-        for (CashOut cashOut : cashOuts) {
-            if (cashOut.userId == user.id) {
-                list.add(cashOut);
-            }
-        }
-        list.sort(Comparator.comparingLong((CashOut c) -> -c.id));
-        return list;
-    }
-
-    private CashOut cashOut(Store.User user, String id) {
-        for (CashOut cashOut : cashOuts) {
-            if (cashOut.userId == user.id && String.valueOf(cashOut.id).equals(id)) {
-                return cashOut;
-            }
-        }
-        throw new StandInServer.Fail(1, "提现记录不存在");
-    }
-
-    /** Cl_Status 0 for all; Cl_Year/Cl_Month 0 for any time; Cl_QueryKey matches code or account. */
-    private Map<String, Object> cashOutList(Store.User user, StandInServer.Req req) {
-        int status = req.getInt("Cl_Status", 0);
-        int year = req.getInt("Cl_Year", 0);
-        int month = req.getInt("Cl_Month", 0);
-        String key = req.get("Cl_QueryKey").trim();
-        List<Map<String, Object>> rows = new ArrayList<>();
-        double sum = 0;
-        int applying = 0;
-        for (CashOut cashOut : userCashOuts(user)) {
-            if ((status != 0 && cashOut.status != status) || (year != 0 && !inMonth(cashOut.time, year, month))
-                    || (!key.isEmpty() && !cashOut.code.contains(key) && !cashOut.account.contains(key))) {
-                continue;
-            }
-            Map<String, Object> draw = new LinkedHashMap<>();
-            draw.put("id", cashOut.id);
-            draw.put("cl_Code", cashOut.code);
-            draw.put("cl_ReceiveAccountName", cashOut.account);
-            draw.put("cl_Status", cashOut.status);
-            draw.put("cl_StatusName", statusName(cashOut.status));
-            draw.put("cl_DeveiceWay", Integer.parseInt(cashOut.way));
-            draw.put("cl_DeveiceWayName", wayName(cashOut.way));
-            draw.put("cl_Money", money(cashOut.money));
-            draw.put("cl_CreateTime", cashOut.time);
-            draw.put("cl_StrCreateTime", time(cashOut.time));
-            draw.put("cl_CanRepeal", cashOut.status == 1 ? 1 : 0);
-            draw.put("cl_DeveiceImage", "");
-            rows.add(draw);
-            if (cashOut.status != 5) {
-                sum += cashOut.money;
-            }
-            if (cashOut.status == 1) {
-                applying++;
-            }
-        }
-        Map<String, Object> list = new LinkedHashMap<>();
-        list.put("cl_Total", rows.size());
-        list.put("cl_DrawList", page(rows, req.getInt("Cl_PageIndex", 1), req.getInt("Cl_PageSize", 5)));
-        list.put("cl_ApplyCount", applying);
-        list.put("cl_SumMoney", money(sum));
-        return list;
-    }
-
-    private Object cancelCashOut(Store.User user, String id) {
-        CashOut cashOut = cashOut(user, id);
-        if (cashOut.status != 1) {
-            throw new StandInServer.Fail(1, "该提现已" + statusName(cashOut.status) + "，不能取消");
-        }
-        cashOut.status = 5;
-        return null;
-    }
-
-    private List<Map<String, Object>> cashOutDetail(CashOut cashOut) {
-        String[][] rows = {
-                {"提款编号", cashOut.code},
-                {"提款金额", "￥" + money(cashOut.money)},
-                {"手续费", "￥" + money(cashOut.fee)},
-                {"提款方式", wayName(cashOut.way)},
-                {"收款账户", cashOut.account},
-                {"状态", statusName(cashOut.status)},
-                {"申请时间", time(cashOut.time)},
-                {"备注", cashOut.remark}};
-        List<Map<String, Object>> detail = new ArrayList<>();
-        for (String[] row : rows) {
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("cl_TitleName", row[0]);
-            bean.put("cl_TitleColor", "#999999");
-            bean.put("cl_Value", row[1]);
-            bean.put("cl_ValueColor", "#333333");
-            detail.add(bean);
-        }
-        return detail;
-    }
-
-    // ---- payout details ----
-
-    private Map<String, Object> secretInfo(Store.User user) {
-        Secret secret = secrets.get(user.id);
-        if (secret == null) {
-            secret = new Secret();
-            secret.telPhone = user.cellPhone;
-        }
-        Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("id", String.valueOf(user.id));
-        bean.put("cl_UserId", user.id);
-        bean.put("cl_UserName", user.userName);
-        bean.put("cl_RealName", secret.realName);
-        bean.put("cl_IdentityNo", secret.identityNo);
-        bean.put("cl_TelPhone", secret.telPhone);
-        bean.put("cl_WeChatAccount", secret.weChatAccount);
-        bean.put("cl_WeChatOpenId", secret.weChatOpenId);
-        bean.put("cl_AlipayAccount", secret.alipayAccount);
-        bean.put("cl_BankType", secret.bankType);
-        bean.put("cl_BankTypeCode", secret.bankTypeCode);
-        bean.put("cl_BankCode", secret.bankCode);
-        bean.put("cl_BankBelong", secret.bankBelong);
-        bean.put("cl_BankList", store.seed.has("banks") ? store.seed.get("banks") : new ArrayList<>());
-        return bean;
-    }
-
-    private Object saveSecret(Store.User user, StandInServer.Req req) {
-        if (req.get("Cl_RealName").trim().isEmpty()) {
-            throw new StandInServer.Fail(1, "请填写真实姓名");
-        }
-        if (!req.get("Cl_IdentityNo").trim().matches("\\d{17}[\\dXx]")) {
-            throw new StandInServer.Fail(1, "身份证号格式错误");
-        }
-        if (req.get("Cl_AlipayAccount").trim().isEmpty() && req.get("Cl_WeChatOpenId").isEmpty() && req.get("Cl_BankCode").trim().isEmpty()) {
-            throw new StandInServer.Fail(1, "请至少填写一个收款账户");
-        }
-        store.checkSms(req.get("Cl_TelPhone"), req.get("Cl_PhoneCode"));
-        Secret secret = new Secret();
-        secret.realName = req.get("Cl_RealName").trim();
-        secret.identityNo = req.get("Cl_IdentityNo").trim();
-        secret.telPhone = req.get("Cl_TelPhone");
-        secret.weChatAccount = req.get("Cl_WeChatAccount");
-        secret.weChatOpenId = req.get("Cl_WeChatOpenId");
-        secret.alipayAccount = req.get("Cl_AlipayAccount").trim();
-        secret.bankType = req.get("Cl_BankType");
-        secret.bankTypeCode = req.get("Cl_BankTypeCode");
-        secret.bankCode = req.get("Cl_BankCode").trim();
-        secret.bankBelong = req.get("Cl_BankBelong").trim();
-        secrets.put(user.id, secret);
-        return null;
-    }
-
     // ---- helpers ----
 
     private static long now() {
@@ -819,11 +507,7 @@ final class SettingsEndpoints {
         return Math.round(money * 100) / 100.0;
     }
 
-    private static String money(double money) {
-        return String.format(Locale.ROOT, "%.2f", money);
-    }
-
     private static String time(long seconds) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(seconds * 1000);
+        return Payouts.time(seconds * 1000);
     }
 }
