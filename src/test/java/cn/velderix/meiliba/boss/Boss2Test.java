@@ -270,9 +270,11 @@ public class Boss2Test {
         click(account, R.id.iv_select_member);
         Intent pick = nextStarted();
         SelectMemberActivity select = start(SelectMemberActivity.class, pick);
+        RecyclerView members = select.findViewById(R.id.srl_member);
+        // the shop's members first, so that their answer cannot land after the search's
+        waitFor(() -> count(members) > 1);
         type(select, R.id.et_search, "13800000001");
         click(select, R.id.tv_search);
-        RecyclerView members = select.findViewById(R.id.srl_member);
         waitFor(() -> count(members) == 1);
         click(row(members, 0).findViewById(R.id.rl_item));
         shadowOf(account).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());

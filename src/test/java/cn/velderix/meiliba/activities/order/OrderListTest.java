@@ -114,6 +114,8 @@ public class OrderListTest {
 
         click(withText((View) screen.findViewById(R.id.ll_screen_bottom_button), "重置"));
         click(withText((View) screen.findViewById(R.id.ll_screen_bottom_button), "确定"));
+        // the unfiltered list first, so that its answer cannot land after the search's
+        waitFor(() -> card(screen, code(spa)) != null);
         EditText search = screen.findViewById(R.id.et_search);
         search.setText(code(spa));
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
