@@ -61,12 +61,15 @@ public final class StandIn {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        // A new process: no screen of an earlier test still listens on EventBus (the default
-        // instance is made afresh on next use), and no user centre of an earlier login is cached.
+        // A new process: no screen of an earlier test still listens on EventBus, and no user
+        // centre of an earlier login nor an earlier test's location is cached (both instances are
+        // made afresh on next use).
         Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
         eventBus.setAccessible(true);
         eventBus.set(null, null);
-        CacheData.getInstance().setUserInfo(null);
+        Field cache = CacheData.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null);
         return state == null ? server : state;
     }
 

@@ -186,8 +186,8 @@ public class CommunityTest {
         TabLayout types = main.findViewById(R.id.tl_community_status);
         assertEquals(4, types.getTabCount());
         assertEquals("护肤", types.getTabAt(1).getText());
-        // the banner heads the newest posts
-        assertNotNull(feed(main).findViewById(R.id.banner_ad));
+        // the banner heads the newest posts, once the feed has laid out its rows
+        Screens.await(() -> feed(main).findViewById(R.id.banner_ad) != null);
         assertEquals(community.posts.size() + 1, feed(main).getAdapter().getItemCount());
         waitFor(feed(main), "跟我学眼妆");
 

@@ -135,7 +135,7 @@ public class MineListsTest {
         FootPrintActivity prints = start(FootPrintActivity.class);
         RecyclerView list = prints.findViewById(R.id.foot_print_list);
         waitFor(() -> count(list) == 3);
-        assertEquals("美白焕肤", text(row(list, 0), R.id.item_title));
+        assertEquals("背部排毒SPA", text(row(list, 0), R.id.item_title));
         click(row(list, 2));
         Intent service = nextStarted();
         assertEquals(ServiceDetailActivity.class.getName(), service.getComponent().getClassName());
