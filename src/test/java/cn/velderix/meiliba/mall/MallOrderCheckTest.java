@@ -75,6 +75,10 @@ public class MallOrderCheckTest {
         return check;
     }
 
+    private static View goods(CheckActivity check) {
+        return ((android.view.ViewGroup) row(check.rv_order_list, 0).findViewById(R.id.ll_goods_list)).getChildAt(0);
+    }
+
     @Test
     public void checkOutPlacesTheOrderAndGoesToPayment() {
         MallOrderEndpoints.CartLine mask = MallOrderEndpoints.addCart(server.store, MallUi.USER, 101, 2, 1, "规格", "10片装");
@@ -136,8 +140,9 @@ public class MallOrderCheckTest {
     @Test
     public void aChosenCouponIsPricedByTheServer() {
         CheckActivity check = checkOut(MallOrderEndpoints.addCart(server.store, MallUi.USER, 101, 1, 1));
-        View goods = ((android.view.ViewGroup) row(check.rv_order_list, 0).findViewById(R.id.ll_goods_list)).getChildAt(0);
-        waitFor(() -> text(goods, R.id.tv_how_much_coupon).equals("1张可用"));
+        // the coupons' count comes in its own answer, which binds the block anew with new goods views
+        waitFor(() -> text(goods(check), R.id.tv_how_much_coupon).equals("1张可用"));
+        View goods = goods(check);
         click(goods.findViewById(R.id.rl_coupon_select));
         Intent coupons = shadowOf(check).getNextStartedActivity();
         assertEquals(TicketActivity.class.getName(), coupons.getComponent().getClassName());
