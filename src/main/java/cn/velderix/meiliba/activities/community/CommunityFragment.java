@@ -278,6 +278,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityPresenter> impl
 
     @Override
     public void onGetBannerSuccessed(ArrayList<CommunityBannerBean> banners) {
+        mBannerList.clear();
         mBannerList.addAll(banners);
         bannerFinish = true;
         refreshList(0);

@@ -40,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
 import cn.velderix.meiliba.R;
 import cn.velderix.meiliba.Screens;
 import cn.velderix.meiliba.StandIn;
@@ -190,6 +191,18 @@ public class CommunityTest {
         Screens.await(() -> feed(main).findViewById(R.id.banner_ad) != null);
         assertEquals(community.posts.size() + 1, feed(main).getAdapter().getItemCount());
         waitFor(feed(main), "跟我学眼妆");
+        // a reload, as after a city switch, shows the one seeded banner once
+        final List<Boolean> reloaded = new ArrayList<>();
+        feed(main).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                reloaded.add(true);
+            }
+        });
+        main.refreshAll();
+        StandIn.await(reloaded);
+        Screens.idle(300);
+        assertEquals(1, ((BGABanner) feed(main).findViewById(R.id.banner_ad)).getItemCount());
 
         types.getTabAt(1).select();
         Screens.await(() -> feed(main).getAdapter().getItemCount() == 3);
