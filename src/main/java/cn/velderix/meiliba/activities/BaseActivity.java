@@ -41,6 +41,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        hideLoading();
         super.onDestroy();
         APP.getContext().unregisterActivity(this);
     }
@@ -108,12 +109,13 @@ public class BaseActivity extends AppCompatActivity {
         // The keyboard toggle runs 500 ms later on a Timer thread, after the focus request has
         // taken effect. toggleSoftInput flips the state, so if the keyboard is already up this
         // hides it.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 500);
     }
