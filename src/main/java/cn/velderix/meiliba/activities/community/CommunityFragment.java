@@ -121,10 +121,9 @@ public class CommunityFragment extends BaseLazyFragment<CommunityPresenter> impl
 
             @Override
             public void onBannerCloseClicked() {
-                // The banner is dropped locally; refreshList notifies only if both requests have
-                // finished.
+                // The banner is dropped locally and the whole adapter is refreshed.
                 mBannerList.clear();
-                refreshList(0);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -273,7 +272,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityPresenter> impl
             smartLayout.finishRefresh();
         }
         listFinish = true;
-        refreshList(0);
+        refreshList(mList.size());
     }
 
     @Override
@@ -292,7 +291,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityPresenter> impl
 
     /**
      * Waits until both banner and list have arrived. With a banner every list position shifts by
-     * one: 20 old and 10 new items give notifyItemRangeChanged(21, 31).
+     * one: 20 old and 10 new items give notifyItemRangeInserted(21, 10).
      */
     private synchronized void refreshList(int sizeBeforeAdd) {
         if (!bannerFinish) {
@@ -304,26 +303,13 @@ public class CommunityFragment extends BaseLazyFragment<CommunityPresenter> impl
         if (pageIndex > 0) {
             //加载更多
             if (mBannerList.isEmpty()) {
-                adapter.notifyItemRangeChanged(sizeBeforeAdd, mList.size());
+                adapter.notifyItemRangeInserted(sizeBeforeAdd, mList.size() - sizeBeforeAdd);
             } else {
-                adapter.notifyItemRangeChanged(sizeBeforeAdd + 1, mList.size() + 1);
+                adapter.notifyItemRangeInserted(sizeBeforeAdd + 1, mList.size() - sizeBeforeAdd);
             }
         } else {
             //刷新
-            if (mBannerList.isEmpty()) {
-                if (mList.isEmpty()) {
-                    // An empty list gets a full refresh.
-                    adapter.notifyDataSetChanged();
-                } else {
-                    adapter.notifyItemRangeChanged(0, mList.size());
-                }
-            } else {
-                if (mList.isEmpty()) {
-                    adapter.notifyDataSetChanged();
-                } else {
-                    adapter.notifyItemRangeChanged(0, mList.size() + 1);
-                }
-            }
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -195,7 +195,7 @@ public class CommunityTest {
         final List<Boolean> reloaded = new ArrayList<>();
         feed(main).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void onItemRangeChanged(int positionStart, int itemCount) {
+            public void onChanged() {
                 reloaded.add(true);
             }
         });
