@@ -1,5 +1,6 @@
 package cn.velderix.meiliba.activities.evip;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.velderix.meiliba.basemvp.BasePresenter;
@@ -43,7 +44,7 @@ public class EVipPresenter extends BasePresenter<IEVipView> implements IEVipPres
 
     @Override
     public void refreshWeb() {
-        String url = getView().getLoginInfo() != null? "https://api.app-host.example/mlbApp/page/vue/index.html#/eVip/index?token=" + (!TextUtils.isEmpty(getView().getLoginInfo().getToken())?getView().getLoginInfo().getToken():"") + "&name=" + getView().getLoginInfo().getUserName() + "&userId=" + getView().getLoginInfo().getId(): "https://api.app-host.example/mlbApp/page/vue/index.html#/eVip/index?token=" + "&name=" + "&userId=";
+        String url = getView().getLoginInfo() != null? "https://api.app-host.example/mlbApp/page/vue/index.html#/eVip/index?token=" + (!TextUtils.isEmpty(getView().getLoginInfo().getToken())?getView().getLoginInfo().getToken():"") + "&name=" + (!TextUtils.isEmpty(getView().getLoginInfo().getUserName())?Uri.encode(getView().getLoginInfo().getUserName()):"") + "&userId=" + getView().getLoginInfo().getId(): "https://api.app-host.example/mlbApp/page/vue/index.html#/eVip/index?token=" + "&name=" + "&userId=";
         getView().showWeb(url);
     }
 
