@@ -514,6 +514,10 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements IHo
                         //没有登录
                         IntentHandler.goLogin(mActivity);
                     } else {
+                        if (mUserInfo == null) {
+                            showToast(getResources().getString(R.string.toast_error_data));
+                            return;
+                        }
                         IntentHandler.goChongZhiActivity(mActivity, mUserInfo.getAccounts());
                     }
                     break;
@@ -677,6 +681,9 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements IHo
             case 15:
                 // "msg" lowers the message count and any other text lowers the activity count. The
                 // total always drops by one, so a badge of 5 becomes 4.
+                if (mShouYeInfo == null) {
+                    break;
+                }
                 if ("msg".equals(eventMsg)) {
                     mShouYeInfo.setMsgCout(mShouYeInfo.getMsgCout() - 1);
                 } else {
