@@ -73,6 +73,11 @@ public class OpenCityAdapter extends RecyclerView.Adapter<OpenCityAdapter.CityVi
             holder.addChildCity(childInfo);
         }
         holder.setmHeight();
+        if (holder.isShow && !holder.isAnim) {
+            ViewGroup.LayoutParams params = holder.llCity.getLayoutParams();
+            params.height = holder.mHeight;
+            holder.llCity.setLayoutParams(params);
+        }
         // showCity and hideCity return early if the row is animating or already in the requested
         // state, so a rebind during an animation leaves that state as it is.
         if (i == 0) {
