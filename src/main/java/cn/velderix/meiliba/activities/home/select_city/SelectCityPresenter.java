@@ -47,6 +47,11 @@ public class SelectCityPresenter extends BasePresenter<ISelectCityView> implemen
                 LocalDataSource.getmInstance().saveNewCityListInfo(openCityBean);
                 getView().onGetOpenCitySuccessed();
             }
+
+            @Override
+            public void onFailure(Throwable e, int errorCode) {
+                getView().onGetOpenCityFailed();
+            }
         });
     }
 }
