@@ -18,18 +18,19 @@ import java.util.List;
 
 /**
  * Adapter for a mixed list of interaction messages. Each item's Cl_MagType picks one of three
- * layouts. The list is held by reference, so items the presenter adds to it show up after a notify
- * call.
+ * layouts, and an unknown type gets an empty row. The list is held by reference, so items the
+ * presenter adds to it show up after a notify call.
  */
 public class HuDongAllTypeAdapter extends RecyclerView.Adapter {
 
     /**
-     * View-type ids returned by getItemViewType and matched in onCreateViewHolder; the three
+     * View-type ids returned by getItemViewType and matched in onCreateViewHolder; the
      * values must stay distinct.
      */
     private final static int TYPE_CARD = 0;
     private final static int TYPE_VOUCHER = 1;
     private final static int TYPE_REMINDER = 2;
+    private final static int TYPE_UNKNOWN = 3;
 
     private Context mContext;
 
@@ -61,7 +62,7 @@ public class HuDongAllTypeAdapter extends RecyclerView.Adapter {
             return new BeautifulVoucherViewHolder(voucher);
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
@@ -182,7 +183,7 @@ public class HuDongAllTypeAdapter extends RecyclerView.Adapter {
         } else if (info.getCl_MagType().equals("09")) {
             return TYPE_REMINDER;
         }
-        return super.getItemViewType(position);
+        return TYPE_UNKNOWN;
     }
 
     @Override
