@@ -10,6 +10,7 @@ import cn.velderix.meiliba.utils.ListUtils;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DisposableSingleObserver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,7 +60,7 @@ class HuDongAllTypePresenter extends BasePresenterImpl<HuDongAllTypeContract.Vie
             @Override
             public void onError(@NonNull Throwable e) {
                 mView.refreshComplete();
-                mView.showToast(("".equals(e.getMessage()) ? "加载失败" : e.getMessage()));
+                mView.showToast((e.getMessage() == null || "".equals(e.getMessage()) ? "加载失败" : e.getMessage()));
             }
         }));
     }
@@ -74,6 +75,10 @@ class HuDongAllTypePresenter extends BasePresenterImpl<HuDongAllTypeContract.Vie
                 mPageIndex ++;
                 // The older page goes in front, also reversed. For example, with 20 items held, a
                 // new page of 20 fills positions 0 to 19 and the earlier items move to 20 to 39.
+                if (mData == null) {
+                    mData = new ArrayList<>();
+                    mView.showHuDongList(mData);
+                }
                 mData.addAll(0, ListUtils.reverse(list));
                 // An empty page means there is nothing older, so the list is left as it is.
                 if (list.size() == 0) {
@@ -87,7 +92,7 @@ class HuDongAllTypePresenter extends BasePresenterImpl<HuDongAllTypeContract.Vie
             @Override
             public void onError(@NonNull Throwable e) {
                 mView.refreshComplete();
-                mView.showToast(("".equals(e.getMessage()) ? "加载失败" : e.getMessage()));
+                mView.showToast((e.getMessage() == null || "".equals(e.getMessage()) ? "加载失败" : e.getMessage()));
             }
         }));
 
