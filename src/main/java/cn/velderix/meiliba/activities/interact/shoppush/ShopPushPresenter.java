@@ -58,9 +58,8 @@ class ShopPushPresenter extends BasePresenterImpl<ShopPushContract.View> impleme
                         mData = ListUtils.reverse(hdInfos);
                         if (mData.size() == 0) {
                             mView.showToast("无消息!");
-                        } else {
-                            mView.showHuDongList(mData);
                         }
+                        mView.showHuDongList(mData);
                         // refreshComplete runs on both success and error so the refresh indicator
                         // always stops.
                         mView.refreshComplete();
@@ -70,7 +69,7 @@ class ShopPushPresenter extends BasePresenterImpl<ShopPushContract.View> impleme
                     public void onError(@NonNull Throwable e) {
                         mView.refreshComplete();
                         // An empty error message falls back to "加载失败".
-                        mView.showToast("".equals(e.getMessage()) ? "加载失败" : e.getMessage());
+                        mView.showToast(e.getMessage() == null || "".equals(e.getMessage()) ? "加载失败" : e.getMessage());
                     }
                 }));
     }
@@ -94,6 +93,7 @@ class ShopPushPresenter extends BasePresenterImpl<ShopPushContract.View> impleme
                         // mData is still null if loadMore succeeds before the first load has.
                         if (mData == null) {
                             mData = new ArrayList<>();
+                            mView.showHuDongList(mData);
                         }
                         // The new page goes in front of the existing items. For example, 20 loaded
                         // items plus a page of 20 gives 40, with the new page at indices 0–19.
@@ -111,7 +111,7 @@ class ShopPushPresenter extends BasePresenterImpl<ShopPushContract.View> impleme
                     @Override
                     public void onError(@NonNull Throwable e) {
                         mView.refreshComplete();
-                        mView.showToast("".equals(e.getMessage()) ? "加载失败" : e.getMessage());
+                        mView.showToast(e.getMessage() == null || "".equals(e.getMessage()) ? "加载失败" : e.getMessage());
                     }
                 }));
     }
