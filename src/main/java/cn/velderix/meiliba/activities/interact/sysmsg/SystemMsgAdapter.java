@@ -182,6 +182,11 @@ public class SystemMsgAdapter extends SwipeMenuAdapter<SystemMsgAdapter.ViewHold
             }
         });
 
+        // Each holder registers its open listener once and reads its current adapter position.
+        if (holder.openListenerAdded) {
+            return;
+        }
+        holder.openListenerAdded = true;
         holder.hs_item.addOnOpenChangedListener(new SwipeItemLayout.OnOpenChangedListener() {
             @Override
             public void onChange(boolean isOpen) {
@@ -196,11 +201,11 @@ public class SystemMsgAdapter extends SwipeMenuAdapter<SystemMsgAdapter.ViewHold
                             item.hideSwipItem();
                         }
                     }
-                    openIndex = position;
+                    openIndex = holder.getAdapterPosition();
                 } else {
                     // Clear openIndex only when the recorded row is the one closing, so a newer
                     // open row keeps its index.
-                    if (openIndex == position) {
+                    if (openIndex == holder.getAdapterPosition()) {
                         openIndex = -1;
                     }
                 }
@@ -227,6 +232,7 @@ public class SystemMsgAdapter extends SwipeMenuAdapter<SystemMsgAdapter.ViewHold
         ConstraintLayout cl_msg;
         LinearLayout ll_item_root;
         SwipeItemLayout hs_item;
+        boolean openListenerAdded;
 
         public ViewHolder(View itemView) {
             super(itemView);
