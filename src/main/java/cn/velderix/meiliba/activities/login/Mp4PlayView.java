@@ -28,6 +28,10 @@ public class Mp4PlayView extends TextureView implements TextureView.SurfaceTextu
      * 0 means no video is set, and startPreview then does nothing.
      */
     private int mMp4Res;
+    /**
+     * The Surface currently handed to the player, or null if none.
+     */
+    private Surface mSurface;
 
     public Mp4PlayView(Context context) {
         this(context,null);
@@ -114,7 +118,12 @@ public class Mp4PlayView extends TextureView implements TextureView.SurfaceTextu
             }
            // A new Surface wraps the current texture on every start, so output goes to the texture
            // that is live now.
-           mMediaPlayer.setSurface(new Surface(texture));
+           Surface oldSurface = mSurface;
+           mSurface = new Surface(texture);
+           mMediaPlayer.setSurface(mSurface);
+           if (oldSurface != null) {
+               oldSurface.release();
+           }
             mMediaPlayer.start();
         }
     }
@@ -127,15 +136,19 @@ public class Mp4PlayView extends TextureView implements TextureView.SurfaceTextu
         }
     }
     /**
-     * 正在播放时记录播放位置并释放播放器
+     * 记录播放位置并释放播放器
      */
     private void release() {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null) {
             // The position is read before release, since a released player can no longer be
             // queried.
             mPosition = mMediaPlayer.getCurrentPosition();
             mMediaPlayer.release();
             mMediaPlayer = null;
+        }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
         }
     }
 
