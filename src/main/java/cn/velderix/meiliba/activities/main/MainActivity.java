@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
     private NavigationController mNavigationController;
     private final List<Fragment> mFragments = new ArrayList<>();
     private final List<AppTab.ClAndroidConfigBean> mTabConfigs = new ArrayList<>();
-    private int mHomeIndex;
+    private int mHomeIndex = -1;
     private String mOpenId = "";
     private DownloadObserver mDownloadObserver;
 
@@ -280,7 +280,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
 
     @Override
     public void onGetNoReaderNumSuccessed(int num) {
-        mNavigationController.setMessageNumber(mHomeIndex, num);
+        if (mHomeIndex >= 0) {
+            mNavigationController.setMessageNumber(mHomeIndex, num);
+        }
     }
 
     @Override
