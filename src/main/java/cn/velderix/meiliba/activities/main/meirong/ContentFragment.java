@@ -33,24 +33,24 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class ContentFragment extends MySupportFragment {
     private static final String ARG_MENU = "arg_menu";
-    private static List<ShouyeMessage> mMessage;
+    private List<ShouyeMessage> mMessage = new ArrayList<>();
     private RecyclerView mRvContent;
     private String mMenu;
     private TextView mTvContent;
     private Button mBtnNext;
 
     /**
-     * Stores the list in a static field, so every ContentFragment shows whichever list was passed
-     * last. A null list becomes an empty one, so the grid shows no cells.
+     * Stores the list in the new fragment instance, so each ContentFragment shows its own list.
+     * A null list becomes an empty one, so the grid shows no cells.
      */
     public static ContentFragment newInstance(String menu, List<ShouyeMessage> message) {
-        mMessage = message;
-        if (mMessage == null) {
-            mMessage = new ArrayList<>();
-        }
         Bundle args = new Bundle();
         args.putString(ARG_MENU, menu);
         ContentFragment fragment = new ContentFragment();
+        fragment.mMessage = message;
+        if (fragment.mMessage == null) {
+            fragment.mMessage = new ArrayList<>();
+        }
         fragment.setArguments(args);
         return fragment;
     }
@@ -96,7 +96,7 @@ public class ContentFragment extends MySupportFragment {
 
 
     /**
-     * Binds one grid cell per entry of the shared static message list.
+     * Binds one grid cell per entry of this fragment's message list.
      */
     private class ContentAdapter extends RecyclerView.Adapter<ContentHolder> {
 
