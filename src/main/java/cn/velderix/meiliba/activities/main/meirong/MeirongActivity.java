@@ -46,6 +46,15 @@ public class MeirongActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof FaceFragment) {
+                mFragments[0] = f;
+            } else if (f instanceof BodyFragment) {
+                mFragments[1] = f;
+            } else if (f instanceof BackFragment) {
+                mFragments[2] = f;
+            }
+        }
         setContentView(R.layout.activity_meirong);
         showToolbar();
         showBackBtn();
