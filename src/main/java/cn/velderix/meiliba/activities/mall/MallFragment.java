@@ -274,15 +274,16 @@ public class MallFragment extends BaseLazyFragment<MallPresenter> implements IMa
 
                         // Login values are appended only when the user is logged in and url shares
                         // host and scheme with the current page. Otherwise the same three keys are
-                        // appended empty, giving "?token=&name=&userId=".
+                        // appended empty, giving "?token=&name=&userId=", with "&" in place of "?"
+                        // when url already has a query.
                         if (LocalDataSource.getmInstance().getLoginUserInfo() != null && isPageOrigin(url)) {
                             String token_ = LocalDataSource.getmInstance().getLoginUserInfo().getToken();
                             String userName_ = LocalDataSource.getmInstance().getLoginUserInfo().getUserName();
                             String userId_ = "" + LocalDataSource.getmInstance().getLoginUserInfo().getId();
                             if (token_ != null && userName_ != null && userId_ != null) {
-                                sb.append("?token=").append(token_)
-                                        .append("&name=").append(userName_)
-                                        .append("&userId=").append(userId_);
+                                sb.append(url.contains("?") ? "&token=" : "?token=").append(Uri.encode(token_))
+                                        .append("&name=").append(Uri.encode(userName_))
+                                        .append("&userId=").append(Uri.encode(userId_));
                             }
 
                             IntentHandler.goShouyeWebActivity(mActivity, sb.toString());
@@ -290,7 +291,7 @@ public class MallFragment extends BaseLazyFragment<MallPresenter> implements IMa
                             String token_ = "";
                             String userName_ = "";
                             String userId_ = "";
-                            sb.append("?token=").append(token_)
+                            sb.append(url.contains("?") ? "&token=" : "?token=").append(token_)
                                     .append("&name=").append(userName_)
                                     .append("&userId=").append(userId_);
                             IntentHandler.goShouyeWebActivity(mActivity, sb.toString());
@@ -319,7 +320,8 @@ public class MallFragment extends BaseLazyFragment<MallPresenter> implements IMa
                         String userId = "" + LocalDataSource.getmInstance().getLoginUserInfo().getId();
                         String pageUrl = url;
                         if (token != null && userName != null && userId != null) {
-                            pageUrl += "?token=" + token + "&name=" + userName + "&userId=" + userId;
+                            pageUrl += (url.contains("?") ? "&" : "?") + "token=" + Uri.encode(token)
+                                    + "&name=" + Uri.encode(userName) + "&userId=" + Uri.encode(userId);
                         }
                         IntentHandler.goShouyeWebActivityNoToolBar(mActivity, pageUrl);
                     } else {
@@ -328,7 +330,7 @@ public class MallFragment extends BaseLazyFragment<MallPresenter> implements IMa
                         String token = "";
                         String userName = "";
                         String userId = "";
-                        String pageUrl = url + "?token=" + token + "&name=" + userName + "&userId=" + userId;
+                        String pageUrl = url + (url.contains("?") ? "&" : "?") + "token=" + token + "&name=" + userName + "&userId=" + userId;
                         IntentHandler.goShouyeWebActivityNoToolBar(mActivity, pageUrl);
                     }
                 }
