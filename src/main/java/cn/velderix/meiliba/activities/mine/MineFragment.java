@@ -31,6 +31,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.DecimalFormat;
 
 import org.greenrobot.eventbus.EventBus;
@@ -447,7 +449,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements IMi
                     String url = "https://api.shop.example/mlbApp/page/checkIn/check.html";
                     // The check-in page receives the user's id, buId, name and token as query
                     // parameters, with sType fixed to "android".
-                    url = String.format("%s?userId=%s&buId=%s&sType=%s&name=%s&token=%s&selected=2", url, info.getId(), info.getBuId(), "android", info.getUserName(), info.getToken());
+                    url = String.format("%s?userId=%s&buId=%s&sType=%s&name=%s&token=%s&selected=2", url, info.getId(), info.getBuId(), "android", encodeParam(info.getUserName()), encodeParam(info.getToken()));
                     mActivity.addParam("web_url", url);
                     mActivity.jump2Path("/htmlpage");
                 }
@@ -455,7 +457,7 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements IMi
             case R.id.tv_tuijian:
                 if (checkUserInfo(info)) {
                     String url = "https://api.shop.example/mlbApp/page/vue/index.html#/shareSign/index";
-                    url = String.format("%s?userId=%s&buId=%s&sType=%s&name=%s&token=%s&selected=1", url, info.getId(), info.getBuId(), "android", info.getUserName(), info.getToken());
+                    url = String.format("%s?userId=%s&buId=%s&sType=%s&name=%s&token=%s&selected=1", url, info.getId(), info.getBuId(), "android", encodeParam(info.getUserName()), encodeParam(info.getToken()));
                     mActivity.addParam("web_url", url);
                     mActivity.jump2Path("/htmlpage");
                 }
@@ -474,7 +476,8 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements IMi
                     mActivity.jump2Path("/vipCard");
                 break;
             case R.id.iv_banner:
-                mActivity.doJump(userBanner.getCl_JumpType(), userBanner.getCl_AndroidUrl(), userBanner.getCl_Param());
+                if (userBanner != null)
+                    mActivity.doJump(userBanner.getCl_JumpType(), userBanner.getCl_AndroidUrl(), userBanner.getCl_Param());
                 break;
             case R.id.iv_nonet:
                 // Tapping the no-network image retries the same load used by pull-to-refresh.
@@ -507,10 +510,10 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements IMi
             case R.id.tv_evip_hint:
                 // Opens the e-member page only when isEmember is 0. Members get the renew entry
                 // instead.
-                if (userInfo.getIsEmember() == 0) {
+                if (userInfo != null && userInfo.getIsEmember() == 0) {
                     String url = "https://api.shop.example/mlbApp/page/vue/index.html#/eVip/index";
                     url = String.format("%s?userId=%s&buId=%s&sType=%s&name=%s&token=%s"
-                            , url, info.getId(), info.getBuId(), "android", info.getUserName(), info.getToken());
+                            , url, info.getId(), info.getBuId(), "android", encodeParam(info.getUserName()), encodeParam(info.getToken()));
                     mActivity.addParam("web_url", url);
                     mActivity.jump2Path("/htmlpage");
                 }
@@ -530,6 +533,15 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements IMi
         else {
             showToast("登录之后才能使用哦！");
             return false;
+        }
+    }
+
+    private static String encodeParam(String value) {
+        if (value == null) return null;
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
         }
     }
 
