@@ -120,6 +120,11 @@ public class FriendsActivity extends BaseActivity<FriendsPresenter> implements I
     public void onGetMyFriendsFailed() {
         if (mPageIndex > 1) {
             mPageIndex--;
+        } else {
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
+            findViewById(R.id.tag_nodata).setVisibility(View.VISIBLE);
+            smartLayout.setLoadmoreFinished(true);
         }
         smartLayout.finishRefresh();
         smartLayout.finishLoadmore();
