@@ -40,6 +40,7 @@ public class HongBaoActivity extends BaseActivity<HongBaoPresenter> implements I
     private final ArrayList<HongBaoListBean> mList = new ArrayList<>();
     private HongBaoDetailAdapter mAdapter;
     private int mPageIndex = 1;
+    private int mPageIndexBeforeRefresh = 1;
     private int mTotal;
     private String mRemark = "";
     private AppCompatDialog mTipDialog;
@@ -62,6 +63,7 @@ public class HongBaoActivity extends BaseActivity<HongBaoPresenter> implements I
         smartLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                mPageIndexBeforeRefresh = mPageIndex;
                 mPageIndex = 1;
                 mPresenter.getHongBaoMain();
             }
@@ -136,6 +138,9 @@ public class HongBaoActivity extends BaseActivity<HongBaoPresenter> implements I
     public void onGetHongBaoFailed() {
         if (smartLayout.isLoading()) {
             mPageIndex--;
+        }
+        if (smartLayout.isRefreshing()) {
+            mPageIndex = mPageIndexBeforeRefresh;
         }
         smartLayout.finishRefresh();
         smartLayout.finishLoadmore();
