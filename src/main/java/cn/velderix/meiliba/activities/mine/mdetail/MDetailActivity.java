@@ -92,6 +92,9 @@ public class MDetailActivity extends BaseActivity<MDetailPresenter> implements M
     @Override
     public void onGetMDetailFailed() {
         mLoading = false;
+        if (mPageIndex > 1) {
+            mPageIndex--;
+        }
         mTagNodata.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
