@@ -45,11 +45,15 @@ class IncomeDetailPresenter extends BasePresenter<IncomeDetailView> implements I
                         }
                     }
 
-                    // Failures go only to RequestObserver, so neither finish call runs here on
-                    // failure.
+                    // Failures go to RequestObserver, then the matching indicator is stopped.
                     @Override
                     public void onFailure(Throwable e, int code) {
                         super.onFailure(e, code);
+                        if (layoutIsRefreshRequest) {
+                            getView().finishLayoutRefresh();
+                        } else {
+                            getView().finishLayoutLoad();
+                        }
                     }
                 });
     }
@@ -78,6 +82,11 @@ class IncomeDetailPresenter extends BasePresenter<IncomeDetailView> implements I
                     @Override
                     public void onFailure(Throwable e, int code) {
                         super.onFailure(e, code);
+                        if (incomeIsRefreshRequest) {
+                            getView().finishIncomeRefresh();
+                        } else {
+                            getView().finishIncomeLoad();
+                        }
                     }
                 });
     }
