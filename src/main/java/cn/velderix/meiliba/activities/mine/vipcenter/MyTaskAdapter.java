@@ -2,6 +2,8 @@ package cn.velderix.meiliba.activities.mine.vipcenter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,9 @@ public class MyTaskAdapter extends BaseAdapter {
             viewHolder.mTvTaskName = convertView.findViewById(R.id.tv_task_name);
             viewHolder.mTvTaskAward = convertView.findViewById(R.id.tv_task_award);
             viewHolder.mTvTask = convertView.findViewById(R.id.tv_task);
+            viewHolder.mDefaultTaskColors = viewHolder.mTvTask.getTextColors();
+            viewHolder.mDefaultTaskBg = viewHolder.mTvTask.getBackground();
+            viewHolder.mDefaultClickable = convertView.isClickable();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -64,6 +69,9 @@ public class MyTaskAdapter extends BaseAdapter {
         viewHolder.mTvTaskName.setText(mList.get(position).getTaskName());
         viewHolder.mTvTaskAward.setText(mList.get(position).getAwardText());
         viewHolder.mTvTask.setText(mList.get(position).getButtonText());
+        convertView.setClickable(viewHolder.mDefaultClickable);
+        viewHolder.mTvTask.setTextColor(viewHolder.mDefaultTaskColors);
+        viewHolder.mTvTask.setBackground(viewHolder.mDefaultTaskBg);
         // Only these two exact button texts switch to the dark style; the first also makes the row
         // non-clickable.
         if ("已签到".equals(mList.get(position).getButtonText())) {
@@ -83,5 +91,8 @@ public class MyTaskAdapter extends BaseAdapter {
         private TextView mTvTaskName;
         private TextView mTvTaskAward;
         private TextView mTvTask;
+        private ColorStateList mDefaultTaskColors;
+        private Drawable mDefaultTaskBg;
+        private boolean mDefaultClickable;
     }
 }
