@@ -38,6 +38,7 @@ public class SearchFragment extends BaseMVPFragment<SearchContract.Presenter> im
     private EditText etSearch;
     private LinearLayout llHistory, llHistoryWords, llLabels, llResult, llPro, llShop, llEmp;
     private TextView tvMorePro, tvMoreShop, tvEmpty;
+    private boolean mSearched;
 
     @Override
     public int getLayoutRes() {
@@ -89,6 +90,7 @@ public class SearchFragment extends BaseMVPFragment<SearchContract.Presenter> im
             @Override
             public void afterTextChanged(Editable s) {
                 String words = s.toString().trim();
+                mSearched = false;
                 if (TextUtils.isEmpty(words)) {
                     showHistory();
                 } else {
@@ -118,6 +120,7 @@ public class SearchFragment extends BaseMVPFragment<SearchContract.Presenter> im
             showToast(getString(R.string.search_no_words));
             return;
         }
+        mSearched = true;
         mPresenter.requestSearch(getContext(), type, mCityCode, words());
     }
 
@@ -149,7 +152,7 @@ public class SearchFragment extends BaseMVPFragment<SearchContract.Presenter> im
 
     @Override
     public void onResultSearchLable(List<SearchQueryLable> mSearchQueryLables) {
-        if (TextUtils.isEmpty(words())) {
+        if (TextUtils.isEmpty(words()) || mSearched) {
             return;
         }
         llHistory.setVisibility(View.GONE);
