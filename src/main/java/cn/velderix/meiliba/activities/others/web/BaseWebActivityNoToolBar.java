@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import cn.velderix.librarynetwork.utils.ServerSetting;
 import cn.velderix.libraryutils.ToastUtil;
 import cn.velderix.meiliba.R;
 import cn.velderix.meiliba.activities.BaseActivity;
@@ -45,6 +46,7 @@ public abstract class BaseWebActivityNoToolBar extends BaseActivity {
     private String mUrl;
     private String mRequestCode;
     public static BaseWebActivityNoToolBar instance;
+    private BaseAndroidJavaScript mJsBridge;
 
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
@@ -84,7 +86,7 @@ public abstract class BaseWebActivityNoToolBar extends BaseActivity {
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+                callback.invoke(origin, isTrustedUrl(origin), false);
                 super.onGeolocationPermissionsShowPrompt(origin,callback);
             }
         });
@@ -106,7 +108,14 @@ public abstract class BaseWebActivityNoToolBar extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url == null) return false;
 
-                if (url.startsWith("http")) return false;
+                if (url.startsWith("http")) {
+                    if (isTrustedUrl(url)) {
+                        mWebView.addJavascriptInterface(mJsBridge, "android");
+                    } else {
+                        mWebView.removeJavascriptInterface("android");
+                    }
+                    return false;
+                }
 
                 if (url.startsWith("hengmeiapp://velderix")) {
                     String path = url.replace("hengmeiapp://velderix","");
@@ -133,12 +142,20 @@ public abstract class BaseWebActivityNoToolBar extends BaseActivity {
             }
         });
 
-        mWebView.addJavascriptInterface(new BaseAndroidJavaScript(this, mWebView), "android");
+        mJsBridge = new BaseAndroidJavaScript(this, mWebView);
+        mWebView.addJavascriptInterface(mJsBridge, "android");
         initIntentData(getIntent());
     }
 
 
+    private boolean isTrustedUrl(String url) {
+        if (url == null || mUrl == null) return false;
+        String host = Uri.parse(ServerSetting.url(mUrl)).getHost();
+        return host != null && host.equals(Uri.parse(url).getHost());
+    }
+
     public void writeLocalStorage() {
+        if (!isTrustedUrl(mWebView.getUrl())) return;
         //写入本地token和用户ID
         String token = "'token',"+JSONObject.quote(String.valueOf(LocalDataSource.getmInstance().getUserToken()));
         String userName = "'username',"+JSONObject.quote(String.valueOf(LocalDataSource.getmInstance().getUserName()));
@@ -157,6 +174,7 @@ public abstract class BaseWebActivityNoToolBar extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) instance = null;
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
 
