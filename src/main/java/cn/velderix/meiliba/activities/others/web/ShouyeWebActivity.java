@@ -13,8 +13,8 @@ public class ShouyeWebActivity extends BaseWebActivity2 {
 
     @Override
     protected String buildUrl(String url) {
-        mUrl = UrlUtil.addUserLoginInfo(url);
-        return mUrl;
+        mUrl = url;
+        return UrlUtil.addUserLoginInfo(url);
     }
 
     @Override
