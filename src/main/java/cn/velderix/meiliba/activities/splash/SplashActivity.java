@@ -33,6 +33,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
 
     ViewStub vsbVp;
 
+    private final Handler mSplashHandler = new Handler();
+
     @Override
     protected int layoutRes() {
         return R.layout.activity_splash;
@@ -95,7 +97,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
 
     @Override
     public void nextOpenApp() {
-        new Handler().postDelayed(new Runnable() {
+        mSplashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Leaving the launch screen with back cancels the way on.
@@ -109,5 +111,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements ISp
     private void goMain() {
         jump2Path(ARouterJumpPath.mainPath);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSplashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
