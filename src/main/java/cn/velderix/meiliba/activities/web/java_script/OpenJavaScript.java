@@ -62,6 +62,7 @@ public class OpenJavaScript {
             public void run() {
                 if(TextUtils.isEmpty(url) && !TextUtils.isEmpty(emptyErrorToastMsg)) {
                     ToastUtil.getInstance().showToast(emptyErrorToastMsg);
+                    return;
                 }
                 IntentHandler.goShouyeVideoActivity(mActivity, url);
             }
@@ -328,7 +329,7 @@ public class OpenJavaScript {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.getInstance().showToast(mActivity.getResources().getString(R.string.toast_error_data));
             }
         });
     }
