@@ -150,6 +150,9 @@ public class CardJiFenFragment extends BaseFragment {
                 mType, mTime, mLoadMoreObserver = new DisposableSingleObserver<List<WodeEdzCardJiFenInfo>>() {
                     @Override
                     public void onSuccess(@NonNull List<WodeEdzCardJiFenInfo> list) {
+                        if (list.size() > 0) {
+                            mTime = list.get(list.size() - 1).getTime();
+                        }
                         if (isAdd) {
                             onDataChangeAdd(list);
                         } else {
