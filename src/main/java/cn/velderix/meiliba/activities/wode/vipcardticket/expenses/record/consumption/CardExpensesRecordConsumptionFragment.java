@@ -107,7 +107,15 @@ public class CardExpensesRecordConsumptionFragment extends BasePFragment<CardExp
 
     @Override
     public void onError(Throwable throwable) {
-
+        if(srl_view.isRefreshing()){
+            srl_view.finishRefresh();
+        }
+        if(srl_view.isLoading()){
+            srl_view.finishLoadmore();
+        }
+        if(throwable != null && throwable.getMessage() != null){
+            showToast(throwable.getMessage());
+        }
     }
 
     @Override
