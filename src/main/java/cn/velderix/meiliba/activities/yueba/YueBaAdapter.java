@@ -176,6 +176,7 @@ public class YueBaAdapter extends RecyclerView.Adapter {
         List<CommonFdList> fdLists = mYueBa.getFdList();
         // Rows are inflated into ll_wrap on every bind; clearing first keeps a rebound holder from
         // stacking duplicate cards.
+        cancelTimers(reminderHistoryViewHolder.ll_wrap, R.id.tv_goshop_time);
         reminderHistoryViewHolder.ll_wrap.removeAllViews();
         for (final CommonFdList commonFdList : fdLists) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.yueba_item_common_history, reminderHistoryViewHolder.ll_wrap, false);
@@ -307,7 +308,7 @@ public class YueBaAdapter extends RecyclerView.Adapter {
         } else {
             // The extra 5 seconds make onFinish fire about 5 seconds after the target time. If the
             // sum is not positive the timer finishes without ticking.
-            new CountDownTimer(time + (5 * 1000), 1000) {
+            tv_goshop_time.setTag(new CountDownTimer(time + (5 * 1000), 1000) {
                 @Override
                 public void onTick(long l) {
                     // onTick only runs while time + 5 s is positive, where day is 0, so hour is
@@ -333,7 +334,7 @@ public class YueBaAdapter extends RecyclerView.Adapter {
                         bespeakGoShopTime(delayed, tv_goshop_time, false);
                     }
                 }
-            }.start();
+            }.start());
         }
     }
 
@@ -424,6 +425,7 @@ public class YueBaAdapter extends RecyclerView.Adapter {
         List<CommonProducts> shopProducts = mYueBa.getProducts();
         // Cleared and rebuilt on every bind, like the history list. Each product row starts its
         // own countdown timer on every bind.
+        cancelTimers(tasteViewHolder.ll_taste_item_wrap, R.id.tv_count_down);
         tasteViewHolder.ll_taste_item_wrap.removeAllViews();
         for (final CommonProducts shopProduct : shopProducts) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.yueba_item_common_taste, tasteViewHolder.ll_taste_item_wrap, false);
@@ -515,7 +517,7 @@ public class YueBaAdapter extends RecyclerView.Adapter {
             tv_count_down.setText(mContext.getString(R.string.yueba_count_down, String.valueOf(day)));
         } else {
             tv_count_down.setVisibility(View.GONE);
-            timer(delayedTime, hour, minute, second, tv_count_down, ll_countdown_wrap).start();
+            tv_count_down.setTag(timer(delayedTime, hour, minute, second, tv_count_down, ll_countdown_wrap).start());
         }
     }
 
@@ -558,11 +560,43 @@ public class YueBaAdapter extends RecyclerView.Adapter {
             @Override
             public void onFinish() {
                 ll_countdown_wrap.setVisibility(View.GONE);
+                tv_count_down.setVisibility(View.VISIBLE);
                 tv_count_down.setText("活动结束");
             }
         };
     }
 
+
+    private void cancelTimers(ViewGroup wrap, int textId) {
+        for (int i = 0; i < wrap.getChildCount(); i++) {
+            Object timer = wrap.getChildAt(i).findViewById(textId).getTag();
+            if (timer instanceof CountDownTimer) {
+                ((CountDownTimer) timer).cancel();
+            }
+        }
+    }
+
+    private void cancelTimers(RecyclerView.ViewHolder holder) {
+        if (holder instanceof YuebaReminderHistoryViewHolder) {
+            cancelTimers(((YuebaReminderHistoryViewHolder) holder).ll_wrap, R.id.tv_goshop_time);
+        } else if (holder instanceof YeabaTasteViewHolder) {
+            cancelTimers(((YeabaTasteViewHolder) holder).ll_taste_item_wrap, R.id.tv_count_down);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        cancelTimers(holder);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            cancelTimers(recyclerView.getChildViewHolder(recyclerView.getChildAt(i)));
+        }
+    }
 
     private void bindTipsViewHolder(YueBaTipsViewHolder tipsViewHolder) {
         tipsViewHolder.tv_tips.setText(mNews);
