@@ -44,7 +44,9 @@ public class FindProductsCityActivity extends BaseActivity implements FindProduc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_products_city);
         new CommTitle(this, "同城服务");
-        mCityCode = LocalDataSource.getmInstance().getCityByCode(SPUtils.getInstance().getStringValue("location_city_code")).getCl_Code();
+        String locationCityCode = SPUtils.getInstance().getStringValue("location_city_code");
+        mCityCode = LocalDataSource.getmInstance().getCityByCode(locationCityCode) != null
+                ? LocalDataSource.getmInstance().getCityByCode(locationCityCode).getCl_Code() : "";
         mEtKey = findViewById(R.id.et_key);
         RecyclerView rvProducts = findViewById(R.id.rv_products);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -106,6 +108,7 @@ public class FindProductsCityActivity extends BaseActivity implements FindProduc
     @Override
     public void onProductsData(List<CommonProducts> commonProductses) {
         isRecyclerviewLoadMore = false;
+        mPage++;
         mProducts.addAll(commonProductses);
         mHasMore = commonProductses.size() == PAGE_SIZE;
         mAdapter.notifyDataSetChanged();
@@ -115,7 +118,6 @@ public class FindProductsCityActivity extends BaseActivity implements FindProduc
     @Override
     public void onRecyclerViewListener() {
         if (mHasMore) {
-            mPage++;
             loadPage();
         } else {
             mAdapter.updateLoadStatus(FindProductsAdapter.NO_MORE);
