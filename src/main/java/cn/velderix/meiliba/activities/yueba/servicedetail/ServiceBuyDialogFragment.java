@@ -298,7 +298,15 @@ public class ServiceBuyDialogFragment extends AppCompatDialogFragment implements
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                mUserYhInfo = null;
+                mCouponBean = null;
+                mSwitchMeilibi.setChecked(false);
+                mSwitchMeilibi.setEnabled(false);
+                mTvYouHui.setText("暂无美丽券");
+                checkMoney(1);
+                updateHongBaoHintMoney();
+                updateHongBaoHint();
+                ToastUtil.getInstance().showToast(e.getMessage());
             }
         };
         // 如果是疗程计算疗程的总钱数
@@ -464,7 +472,7 @@ public class ServiceBuyDialogFragment extends AppCompatDialogFragment implements
                         payMoney = new BigDecimal(mCouponBean.getCl_ResMoney());
                     } else {// 如果是正常产品
                         BigDecimal couponReal = new BigDecimal(mCouponBean.getCl_ResMoney());
-                        couponReal.setScale(2, BigDecimal.ROUND_HALF_UP);
+                        couponReal = couponReal.setScale(2, BigDecimal.ROUND_HALF_UP);
                         couponMoney = payMoney.subtract(couponReal).doubleValue();    // 更新减了优惠卷的减了后的钱
                         payMoney = couponReal;// 设置为扣完优惠卷后减余下的钱
                     }
