@@ -53,7 +53,10 @@ public class ServiceDetailIntentData implements Serializable {
      * The same service at another shop, as the shop finder hands it back.
      */
     public ServiceDetailIntentData withShop(String shopId, String shopName, String shopBeginTime, String shopEndTime) {
-        return new ServiceDetailIntentData(cityCode, id, shopId, shopName, empId, empName, shopBeginTime, shopEndTime);
+        ServiceDetailIntentData data = new ServiceDetailIntentData(cityCode, id, shopId, shopName, empId, empName,
+                shopBeginTime, shopEndTime);
+        data.setProName(proName);
+        return data;
     }
 
     public String getCityCode() {
