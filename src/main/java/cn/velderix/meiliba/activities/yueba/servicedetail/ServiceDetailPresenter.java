@@ -182,7 +182,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
         commentPageIndex=commentPageIndex+pageStep;
         // Service details must already be loaded, because mServiceDetailInfo is dereferenced here.
         mDataRepository.load_appraise_list(""+commentPageIndex, "" + pagesize, ""+mServiceDetailInfo.getId(), "Pro",
-                new DisposableSingleObserver<List<CommentMsg.RetDataBean>>() {
+                newSingleObserver("loadCommentInfo", new DisposableSingleObserver<List<CommentMsg.RetDataBean>>() {
                     @Override
                     public void onSuccess(List<CommentMsg.RetDataBean> commentMsg) {
                         mView.bindCommentInfo(commentMsg);
@@ -193,7 +193,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
                         // Comment load errors are only logged; the view is not told.
                         e.printStackTrace();
                     }
-                });
+                }));
     }
 
 }
