@@ -45,8 +45,13 @@ class AccountRecordPresenter extends BasePresenter<IAccountRecordView> implement
 
             @Override
             public void onFailure(Throwable e, int code) {
-                // On failure only the base observer handling runs; no view callback is made here.
+                // On failure the base observer handling runs and the matching indicator is stopped.
                 super.onFailure(e, code);
+                if (isRefreshRequest) {
+                    getView().finishRefresh();
+                } else {
+                    getView().finishLoad();
+                }
             }
         });
     }
