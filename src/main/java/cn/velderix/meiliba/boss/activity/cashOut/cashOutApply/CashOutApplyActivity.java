@@ -99,12 +99,12 @@ public class CashOutApplyActivity extends BaseActivity<CashOutApplyPresenter> im
         new AlertDialog.Builder(this).setTitle("提现金额").setView(input)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", (dialog, which) -> {
-                    int money = TextUtils.isEmpty(input.getText()) ? 0 : Integer.parseInt(input.getText().toString());
+                    double money = TextUtils.isEmpty(input.getText()) ? 0 : Double.parseDouble(input.getText().toString());
                     if (money < mInfo.getCl_MinDrawMoney() || money > mInfo.getCl_MaxDrawMoney()) {
                         showToast("提现金额须在" + (int) mInfo.getCl_MinDrawMoney() + "至" + (int) mInfo.getCl_MaxDrawMoney() + "元之间");
                         return;
                     }
-                    setMoney(money);
+                    setMoney((int) money);
                 }).show();
     }
 
