@@ -197,6 +197,9 @@ public class CashOutListActivity extends BaseActivity<CashOutListPresenter> impl
 
     @Override
     public void onGetCashOutListFailed() {
+        if (mPageIndex > 1) {
+            mPageIndex--;
+        }
         smartLayout.finishRefresh();
         smartLayout.finishLoadmore();
     }
