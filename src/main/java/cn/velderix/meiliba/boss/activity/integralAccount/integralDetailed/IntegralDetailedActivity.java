@@ -125,6 +125,9 @@ public class IntegralDetailedActivity extends BaseActivity<IntegralDetailedPrese
 
     @Override
     public void onGetIntegralDetailedFailed() {
+        if (mPageIndex > 1) {
+            mPageIndex--;
+        }
         smartLayout.finishRefresh();
         smartLayout.finishLoadmore();
     }
