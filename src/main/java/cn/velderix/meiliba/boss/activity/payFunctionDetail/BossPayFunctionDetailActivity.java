@@ -106,6 +106,9 @@ public class BossPayFunctionDetailActivity extends BaseActivity<BossPayFunctionD
     /** Opened: where the button leads. */
     void _lambda$InitBaseInfoView$2$BossPayFunctionDetailActivity(View view) {
         SODButtonBean button = mDetail.getCl_ButtonConfig();
+        if (button == null) {
+            return;
+        }
         doJump(button.getCl_JumpType(), button.getCl_AndroidUrl(), button.getCl_Param());
     }
 
