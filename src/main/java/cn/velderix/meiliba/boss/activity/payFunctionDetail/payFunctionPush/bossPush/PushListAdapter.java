@@ -124,6 +124,10 @@ class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.PushListAdapt
             // adapter position.
             holder.tv_cancel.setOnClickListener(view -> pushListAdapterListener.onCancel(position));
         }
+        else
+        {
+            holder.tv_cancel.setOnClickListener(null);
+        }
     }
 
     @Override
