@@ -66,9 +66,10 @@ class PayFunctionListAdapter extends RecyclerView.Adapter<PayFunctionListAdapter
         holder.tv_pay_function_desc.setText(data.getCl_Describe());
         holder.tv_pay_function_end_time.setText(data.getCl_EndText());
 
-        // A row without a button config leaves the button untouched.
+        // A row without a button config hides the button.
         final SODButtonBean buttonBean = data.getCl_ButtonConfig();
         if(buttonBean != null) {
+            holder.tv_click_button.setVisibility(View.VISIBLE);
             holder.tv_click_button.setText(buttonBean.getCl_Text());
             // Color.parseColor throws IllegalArgumentException if the colour string cannot be
             // parsed, for example when it is empty.
@@ -78,6 +79,9 @@ class PayFunctionListAdapter extends RecyclerView.Adapter<PayFunctionListAdapter
                             buttonBean.getCl_ButtonShape()));
             // The listener receives the button config itself rather than the row position.
             holder.tv_click_button.setOnClickListener(v -> payFunctionListener.onClickButton(buttonBean));
+        } else {
+            holder.tv_click_button.setOnClickListener(null);
+            holder.tv_click_button.setVisibility(View.GONE);
         }
 
         // Hides the divider under the last row only. With 3 items, position 2 hides it and
