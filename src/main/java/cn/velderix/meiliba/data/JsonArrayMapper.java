@@ -40,6 +40,8 @@ public class JsonArrayMapper<T> implements Function<Response, SingleSource<Array
             } catch (Exception e) {
                 e.printStackTrace();
                 return Single.error(new IllegalArgumentException("解析服务端数据异常"));
+            } finally {
+                response.close();
             }
             if ("0".equals(baseJsonObject.getRetCode())) {
                 // Success needs a non-null retData because Single.just does not accept null.
@@ -53,6 +55,7 @@ public class JsonArrayMapper<T> implements Function<Response, SingleSource<Array
             }
         } else {
             // Non-2xx responses are never parsed. The HTTP status code alone picks the exception.
+            response.close();
             return Single.error(HttpStatusException.getExceptionByCode(response.code()));
         }
     }
