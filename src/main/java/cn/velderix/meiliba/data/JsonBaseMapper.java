@@ -29,6 +29,8 @@ public class JsonBaseMapper implements Function<Response, SingleSource<Object>> 
             } catch (Exception e) {
                 e.printStackTrace();
                 return Single.error(new IllegalArgumentException("解析服务端数据异常"));
+            } finally {
+                response.close();
             }
             if ("0".equals(baseJsonObject.getRetCode())) {
                 if (baseJsonObject.getRetData() != null) {
@@ -56,6 +58,7 @@ public class JsonBaseMapper implements Function<Response, SingleSource<Object>> 
                 return Single.error(new IllegalArgumentException(baseJsonObject.getRetMsg()));
             }
         } else {
+            response.close();
             return Single.error(HttpStatusException.getExceptionByCode(response.code()));
         }
     }
