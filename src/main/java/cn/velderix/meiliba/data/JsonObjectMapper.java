@@ -35,6 +35,8 @@ public class JsonObjectMapper<R> implements Function<Response, SingleSource<R>> 
             } catch (Exception e) {
                 e.printStackTrace();
                 return Single.error(new IllegalArgumentException("解析服务端数据异常"));
+            } finally {
+                response.close();
             }
             if ("0".equals(baseJsonObject.getRetCode())) {
                 // Success needs a non-null retData because Single.just does not accept null.
@@ -50,6 +52,7 @@ public class JsonObjectMapper<R> implements Function<Response, SingleSource<R>> 
                 return Single.error(new IllegalArgumentException(baseJsonObject.getRetMsg()));
             }
         } else {
+            response.close();
             return Single.error(HttpStatusException.getExceptionByCode(response.code()));
         }
     }
