@@ -92,7 +92,7 @@ class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only oldVersion 1 and 3 run a step. Every case ends in break, so no later case runs.
+        // Each step falls through to the later ones, so an old database gets every missing table.
         // Other old versions leave the schema as it is.
         switch (oldVersion) {
             // A database at version 1 gets the search history table.
@@ -102,8 +102,8 @@ class DbHelper extends SQLiteOpenHelper {
                 }else{
                     db.execSQL(SQL_CREATE_SEARCH_HISTORY_ENTRY);
                 }
-                break;
-            // A database at version 3 gets the mall search history table.
+            // A database at version 2 or 3 gets the mall search history table.
+            case 2:
             case 3:
                 if(db instanceof SQLiteDatabase){
                     NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, SQL_CREATE_SEARCH_MALL_HISTORY_ENTRY);
