@@ -108,6 +108,7 @@ public class LocalDataSource   {
         } catch (Exception e) {
             // If the query fails, hot cities are taken from the full list where isHot is 1.
             e.printStackTrace();
+            CityInfoManager.getInstance().closeDB();
             ArrayList<ShouYeCityInfo> cityInfos = getCityListInfo();
             ArrayList<ShouYeCityInfo> cityHostList = new ArrayList<ShouYeCityInfo>();
             for (ShouYeCityInfo info : cityInfos) {
