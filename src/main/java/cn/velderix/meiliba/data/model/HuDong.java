@@ -381,8 +381,8 @@ public class HuDong implements Parcelable {
 
         /**
          * The field order here must match writeToParcel one for one. A field can be added
-         * anywhere, as long as both lists stay in the same order. Values come back through
-         * readDouble and readLong, so the boxed price and date fields are never null after a round
+         * anywhere, as long as both lists stay in the same order. The boxed price and date fields
+         * go through writeValue and readValue, so a null one comes back as null after a round
          * trip.
          */
         protected Concern(Parcel in) {
@@ -393,9 +393,9 @@ public class HuDong implements Parcelable {
             cl_ConName = in.readString();
             cl_ConDate = in.readString();
             cl_Remark = in.readString();
-            cl_Price = in.readDouble();
-            cl_LastDate = in.readLong();
-            cl_CreateDate = in.readLong();
+            cl_Price = (Double) in.readValue(Double.class.getClassLoader());
+            cl_LastDate = (Long) in.readValue(Long.class.getClassLoader());
+            cl_CreateDate = (Long) in.readValue(Long.class.getClassLoader());
             cl_CreateId = in.readString();
             cl_CreateName = in.readString();
             cl_Source = in.readString();
@@ -408,8 +408,9 @@ public class HuDong implements Parcelable {
             cl_IsDelete = in.readInt();
             cl_IsCancel = in.readInt();
             cl_CancelUser = in.readString();
-            cl_CancelDate = in.readLong();
+            cl_CancelDate = (Long) in.readValue(Long.class.getClassLoader());
             cl_CancelRemark = in.readString();
+            cl_XinDate = (Long) in.readValue(Long.class.getClassLoader());
             cl_NoReaderCount = in.readInt();
             cl_XinComment = in.readString();
             cl_UserImg = in.readString();
@@ -429,9 +430,9 @@ public class HuDong implements Parcelable {
             dest.writeString(cl_ConName);
             dest.writeString(cl_ConDate);
             dest.writeString(cl_Remark);
-            dest.writeDouble(cl_Price);
-            dest.writeLong(cl_LastDate);
-            dest.writeLong(cl_CreateDate);
+            dest.writeValue(cl_Price);
+            dest.writeValue(cl_LastDate);
+            dest.writeValue(cl_CreateDate);
             dest.writeString(cl_CreateId);
             dest.writeString(cl_CreateName);
             dest.writeString(cl_Source);
@@ -444,8 +445,9 @@ public class HuDong implements Parcelable {
             dest.writeInt(cl_IsDelete);
             dest.writeInt(cl_IsCancel);
             dest.writeString(cl_CancelUser);
-            dest.writeLong(cl_CancelDate);
+            dest.writeValue(cl_CancelDate);
             dest.writeString(cl_CancelRemark);
+            dest.writeValue(cl_XinDate);
             dest.writeInt(cl_NoReaderCount);
             dest.writeString(cl_XinComment);
             dest.writeString(cl_UserImg);
