@@ -483,7 +483,7 @@ public class OrderDetail {
             return cl_Price;
         }
 
-        public void setCl_Price(int cl_Price) {
+        public void setCl_Price(double cl_Price) {
             this.cl_Price = cl_Price;
         }
 
