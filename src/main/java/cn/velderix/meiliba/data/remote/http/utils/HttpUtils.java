@@ -160,7 +160,7 @@ public class HttpUtils {
     private static KeyManagerFactory getKeyManagerFactory(InputStream bksFile, String password) {
         KeyManagerFactory keyManagerFactory = null;
         try {
-            KeyStore clientKeyStore = KeyStore.getInstance("JKS");
+            KeyStore clientKeyStore = KeyStore.getInstance("BKS");
             clientKeyStore.load(bksFile, password.toCharArray());
             keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             keyManagerFactory.init(clientKeyStore, password.toCharArray());
