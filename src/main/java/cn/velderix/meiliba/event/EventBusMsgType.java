@@ -40,6 +40,6 @@ public interface EventBusMsgType {
      int EVENT_REFRESH_FINISH_MAIN=29;//付款成功后 结束上一级Activity
     int EVENT_REFRESH_BOSS_CASHOUT_LIST=30;//刷新列表
     int EVENT_E_MEMBER_BUY =31;
-    int EVENT_BOSS_PUSH_AREA_LIST=31;//boss端推推荐区域列表
+    int EVENT_BOSS_PUSH_AREA_LIST=33;//boss端推推荐区域列表
     int EVENT_H5_SOCKET = 32; //传入服务端socket地址给h5 拉取聊天记录和刷新统一服务列表
 }
