@@ -57,10 +57,15 @@ public class ClipHelper {
         }
 
         if (content.contains("M￥") && content.contains("￥M")){
+            int start = content.indexOf("M￥");
+            int end = content.indexOf("￥M", start + 1);
+            if (end < 0) {
+                return "";
+            }
             //清空剪切板，防止读取重复
             ClipData nullClip = ClipData.newPlainText(null, "");
             clipboard.setPrimaryClip(nullClip);
-            content = content.substring(content.indexOf("M￥"),content.indexOf("￥M")+2);
+            content = content.substring(start, end + 2);
             SPUtils.getInstance().putStringValue("jumphint_key",content);
             return content;
         }else {
