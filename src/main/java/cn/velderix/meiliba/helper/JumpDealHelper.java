@@ -27,6 +27,7 @@ import cn.velderix.meiliba.view.ShareBottomSheetDialogFragment;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 public class JumpDealHelper {
@@ -92,7 +93,7 @@ public class JumpDealHelper {
                             url.append("?token=")
                                     .append(token)
                                     .append("&name=")
-                                    .append(name)
+                                    .append(encodeParam(name))
                                     .append("&userId=")
                                     .append(userId);
                         }
@@ -130,7 +131,7 @@ public class JumpDealHelper {
                     String name = loginInfo.getUserName();
                     String userId = loginInfo.getId()+"";
                     if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(name) && !TextUtils.isEmpty(userId)) {
-                        url += "?token=" + token + "&name=" + name + "&userId=" + userId;
+                        url += "?token=" + token + "&name=" + encodeParam(name) + "&userId=" + userId;
                     }
                     IntentHandler.goShouyeWebActivityNoToolBar(mActivity, url);
                 }else {
@@ -160,6 +161,13 @@ public class JumpDealHelper {
         }
     }
     private JumpDealHelper() {
+    }
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
     public void deal(String jumpType, String url,String shareData) {
         if (!TextUtils.isEmpty(url)) {
@@ -270,7 +278,10 @@ public class JumpDealHelper {
                 IntentHandler.goBannerPic(mActivity, paths, 0);
                 break;
             case GoBack:
-                ((AppCompatActivity)mContext).finish();
+                if (mActivity == null) {
+                    break;
+                }
+                mActivity.finish();
                 break;
             case Capture:
                 if (mActivity==null){
