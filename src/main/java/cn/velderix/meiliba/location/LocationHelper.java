@@ -232,6 +232,7 @@ public class LocationHelper {
         if (!TextUtils.isEmpty(thoroughfare)) {
             int indexStart = 0;
             int indexEnd = result.getMaxAddressLineIndex();
+            result.setFeatureName(null);
             for (int i = indexStart; i <= indexEnd; i++) {
                 String temp = result.getAddressLine(i);
                 if (temp.contains(thoroughfare)) {
@@ -239,11 +240,11 @@ public class LocationHelper {
                     break;
                 }
             }
-            if (TextUtils.isEmpty(result.getFeatureName())) {
-                result.setFeatureName(result.getAddressLine(result.getMaxAddressLineIndex()));
+            if (TextUtils.isEmpty(result.getFeatureName()) && indexEnd >= 0) {
+                result.setFeatureName(result.getAddressLine(indexEnd));
             }
         } else {
-            result.setFeatureName(result.getAddressLine(result.getMaxAddressLineIndex()));
+            result.setFeatureName(result.getMaxAddressLineIndex() < 0 ? null : result.getAddressLine(result.getMaxAddressLineIndex()));
         }
 
         if (result.getFeatureName() == null) {
