@@ -163,6 +163,7 @@ public class CartActivity extends BaseActivity<CartPresenterImpl> implements Car
     @Override
     public void deleteCartSuccess(int position) {
         carts.remove(position);
+        bindData(carts);
         // The rows keep the positions they were bound with, so all of them are bound again.
         cartAdapter.notifyDataSetChanged();
         showEmpty();
