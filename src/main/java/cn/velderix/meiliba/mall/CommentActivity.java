@@ -90,5 +90,8 @@ public class CommentActivity extends BaseActivity<CommentPresenterImpl> implemen
 
     @Override
     public void bindDataFail() {
+        if (page > 1) {
+            page--;
+        }
     }
 }
