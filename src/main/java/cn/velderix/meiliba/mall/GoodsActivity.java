@@ -161,6 +161,17 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (sensorManager != null && iv_panorama.getVisibility() == View.VISIBLE) {
+            Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
+            if (sensor != null) {
+                sensorManager.registerListener(rotationListener, sensor, SensorManager.SENSOR_DELAY_UI);
+            }
+        }
+    }
+
     private void InitTitle() {
         ll_goods_back.setOnClickListener(new GoodsActivityTitleClickListener(this));
         ll_goods_share.setOnClickListener(new GoodsActivityTitleSecondClickListener(this));
@@ -232,7 +243,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
             tv_e_member_sale.setText(getString(R.string.mall_e_member_sale, Utils.getSale(goodsDetail.getCl_EVipDiscount())));
             tv_e_goods_sale_price.setText(price);
             tv_e_goods_price.setText(originalPrice);
-            tv_e_goods_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_e_goods_price.getPaint().setFlags(tv_e_goods_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_e_goods_sell_number.setText(sellNumber);
             ll_e_member_price.setOnClickListener(new GoodsActivityGoodsDescSecondClickListener(this));
         } else {
@@ -240,7 +251,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
             ll_not_e_member_price.setVisibility(View.VISIBLE);
             tv_goods_sale_price.setText(price);
             tv_goods_price.setText(originalPrice);
-            tv_goods_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_goods_price.getPaint().setFlags(tv_goods_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_goods_sell_number.setText(sellNumber);
             ll_e_member_buy.setVisibility(eMemberPrice ? View.VISIBLE : View.GONE);
             tv_e_member_price.setText(getString(R.string.mall_e_member_price, Utils.getPrice(goodsDetail.getCl_EVipPrice())));
