@@ -114,6 +114,9 @@ public class SelfMallFragment extends BaseLazyFragment<SelfMallFragmentPresenter
 
     @Override
     protected void initView(View rootView) {
+        if (context == null) {
+            context = getActivity();
+        }
         InitData();
         InitView();
     }
@@ -165,6 +168,9 @@ public class SelfMallFragment extends BaseLazyFragment<SelfMallFragmentPresenter
         ll_dismiss.setOnClickListener(view -> ll_filter.setVisibility(View.GONE));
         // toggles the price sort: none -> ascending -> descending -> ascending ...
         rl_price.setOnClickListener(view -> {
+            if (acrossFilterList == null || sideFilterList == null) {
+                return;
+            }
             for (SearchGoodsList.AcrossConditionBean bean : acrossFilterList) {
                 if (bean.getId() != ID_PRICE) {
                     continue;
@@ -193,6 +199,10 @@ public class SelfMallFragment extends BaseLazyFragment<SelfMallFragmentPresenter
         });
         // Requests the next page, for example page 1 then 2, with isRefreshRequest false.
         smartLayout.setOnLoadmoreListener(layout -> {
+            if (acrossFilterList == null || sideFilterList == null) {
+                finishLoad();
+                return;
+            }
             if (isMoreRequest) {
                 isRefreshRequest = false;
                 pageNumber = pageNumber + 1;
