@@ -188,6 +188,9 @@ public class CartAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
             }
             holder.tv_goods_sku.setText(sb);
         }
+        else {
+            holder.tv_goods_sku.setText("");
+        }
 
 
         // The price goes through Utils.getPrice for two decimals, then into the string_price
@@ -235,6 +238,9 @@ public class CartAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder> {
                 sb.append(key).append(value);
             }
             holder.tv_goods_sku.setText(sb);
+        }
+        else {
+            holder.tv_goods_sku.setText("");
         }
         String price = String.format(context.getResources().getString(R.string.string_price) , Utils.getPrice(cart.getCl_CurrentPrice()));
         holder.tv_goods_price.setText(price);
