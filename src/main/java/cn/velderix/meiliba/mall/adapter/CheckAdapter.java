@@ -145,7 +145,11 @@ public class CheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         // Every text change writes the remark back into the Check, so the current text lives in
         // the model as well as in the view.
-        holder.et_remark.addTextChangedListener(new TextWatcher() {
+        if (holder.remarkWatcher != null) {
+            holder.et_remark.removeTextChangedListener(holder.remarkWatcher);
+        }
+        holder.et_remark.setText(check.getCl_Remark());
+        holder.et_remark.addTextChangedListener(holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -197,7 +201,11 @@ public class CheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.rl_goods_e_price.setVisibility(View.VISIBLE);
             holder.tv_goods_e_price.setText(context.getString(R.string.string_coupon_price, Utils.getPrice(check.getEvipInfo().getCl_DiscountMoney())));
         }
-        holder.et_remark.addTextChangedListener(new TextWatcher() {
+        if (holder.remarkWatcher != null) {
+            holder.et_remark.removeTextChangedListener(holder.remarkWatcher);
+        }
+        holder.et_remark.setText(check.getCl_Remark());
+        holder.et_remark.addTextChangedListener(holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -423,6 +431,7 @@ public class CheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         EditText et_remark;
         @BindView(R.id.tv_subtotal_price)
         TextView tv_subtotal_price;
+        TextWatcher remarkWatcher;
 
         DeliverHolder(View itemView) {
             super(itemView);
@@ -463,6 +472,7 @@ public class CheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         EditText et_remark;
         @BindView(R.id.tv_subtotal_price)
         TextView tv_subtotal_price;
+        TextWatcher remarkWatcher;
 
         SelfStoreHolder(View itemView) {
             super(itemView);
