@@ -85,6 +85,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
                 sb.append(key);
             }
             holder.tv_comment_goods_sku.setText(sb);
+        } else {
+            holder.tv_comment_goods_sku.setText("");
         }
         holder.tv_comment_content.setText(comment.getCl_Content());
         // Photos show four per row in a nested grid that gets this comment's own list. With no
