@@ -66,7 +66,11 @@ public class CommentAddAdapter extends RecyclerView.Adapter<CommentAddAdapter.Co
 
     // Each text change copies the whole field text into this row's comment, keeping the DTO in
     // step with the EditText.
-    holder.et_comment_content.addTextChangedListener(new TextWatcher() {
+    if (holder.textWatcher != null) {
+      holder.et_comment_content.removeTextChangedListener(holder.textWatcher);
+    }
+    holder.et_comment_content.setText(comment.getCl_Content());
+    holder.textWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +85,8 @@ public class CommentAddAdapter extends RecyclerView.Adapter<CommentAddAdapter.Co
       public void afterTextChanged(Editable s) {
 
       }
-    });
+    };
+    holder.et_comment_content.addTextChangedListener(holder.textWatcher);
 
     if (comment.getPhotos().size() > 0) {
       holder.rv_comment_image.setVisibility(View.VISIBLE);
@@ -118,6 +123,8 @@ public class CommentAddAdapter extends RecyclerView.Adapter<CommentAddAdapter.Co
     EditText et_comment_content;
     @BindView(R.id.rv_comment_image)
     RecyclerView rv_comment_image;
+
+    TextWatcher textWatcher;
 
     CommentAddHolder(View itemView) {
       super(itemView);
