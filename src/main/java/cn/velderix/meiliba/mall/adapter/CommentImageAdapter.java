@@ -105,8 +105,9 @@ public class CommentImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     GlideUtils.loadImageView(context, images.get(position), holder.iv_comment_image);
     holder.iv_comment_image.setOnClickListener(view -> {
-      // The viewer gets every entry, including a trailing "add" if present, plus the tapped index.
-      String[] pics = images.toArray(new String[0]);
+      // The viewer gets every entry except a trailing "add" if present, plus the tapped index.
+      int count = images.get(images.size() - 1).equals("add") ? images.size() - 1 : images.size();
+      String[] pics = images.subList(0, count).toArray(new String[0]);
       IntentHandler.goBannerPic((Activity) context, pics, position);
     });
   }
