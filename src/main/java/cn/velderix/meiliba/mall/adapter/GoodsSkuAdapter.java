@@ -54,6 +54,9 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<GoodsSkuAdapter.GoodsS
         holder.rv_goods_sku_text.setLayoutManager(new FlowLayoutManager());
         // Each format row has its own chips, which tell the listener the row's position.
         GoodsSkuTextAdapter goodsSkuTextAdapter = new GoodsSkuTextAdapter(context, formatsBean.getContent(), position);
+        // The chips start at the format's chosen option, so a rebound row or a reopened sheet
+        // shows the choice the listener holds.
+        goodsSkuTextAdapter.setSelectPosition(formatsBean.getPosition());
         goodsSkuTextAdapter.setOnListenerSkuSelect(onListenerSkuSelect);
         holder.rv_goods_sku_text.setAdapter(goodsSkuTextAdapter);
     }

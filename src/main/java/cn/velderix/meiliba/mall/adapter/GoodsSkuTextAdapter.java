@@ -43,6 +43,13 @@ public class GoodsSkuTextAdapter extends RecyclerView.Adapter<GoodsSkuTextAdapte
         this.contents = contents;
     }
 
+    /**
+     * The option shown as selected, or -1 for none. Like setContents, it does not refresh.
+     */
+    public void setSelectPosition(int selectPosition) {
+        this.selectPosition = selectPosition;
+    }
+
     public void setOnListenerSkuSelect(OnListenerSkuSelect onListenerSkuSelect) {
         this.onListenerSkuSelect = onListenerSkuSelect;
     }
