@@ -1,6 +1,8 @@
 package cn.velderix.meiliba.mall.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -65,6 +67,8 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         // Status -4 hides the refund button. encodeStatus also maps -4 to an empty label.
         if (orderGoodsDTOBean.getCl_BackStatus() == -4) {
             holder.tv_drawback.setVisibility(View.GONE);
+        } else {
+            holder.tv_drawback.setVisibility(View.VISIBLE);
         }
         holder.tv_drawback.setText(encodeStatus(orderGoodsDTOBean.getCl_BackStatus()));
         // Only status 1 gets orange text and border. Every other status keeps the styling from the
@@ -72,6 +76,9 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         if (orderGoodsDTOBean.getCl_BackStatus() == 1) {
             holder.tv_drawback.setTextColor(context.getResources().getColor(R.color.text_orange));
             holder.tv_drawback.setBackground(context.getResources().getDrawable(R.drawable.shape_box_orange_1px));
+        } else {
+            holder.tv_drawback.setTextColor(holder.defaultTextColors);
+            holder.tv_drawback.setBackground(holder.defaultBackground);
         }
         // Opens the refund web page with the stored user token and name plus the goods, order and
         // ext-order ids of this row.
@@ -121,10 +128,14 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Or
         TextView tv_price;
         @BindView(R.id.tv_title)
         TextView tv_title;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
 
         OrderGoodsHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultTextColors = tv_drawback.getTextColors();
+            defaultBackground = tv_drawback.getBackground();
         }
     }
 }
