@@ -123,6 +123,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
             }
 
             // Date and time are both split from the same Cl_Time value.
+            holder.tv_date.setVisibility(View.VISIBLE);
+            holder.tv_time.setVisibility(View.VISIBLE);
             holder.tv_date.setText(DateUtils.getDate(deliveryDetail.getCl_Time()));
             holder.tv_time.setText(DateUtils.getTime(deliveryDetail.getCl_Time()));
         }
