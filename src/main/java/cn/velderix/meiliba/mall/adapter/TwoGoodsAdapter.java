@@ -61,7 +61,7 @@ public class TwoGoodsAdapter extends RecyclerView.Adapter<TwoGoodsAdapter.TwoGoo
 
         holder.tv_goods_price.setText(String.format(context.getResources().getString(R.string.string_price), Utils.getPrice(brandGoodsResult.getCl_OriginalPrice())));
         // Every row strikes through the original price, so a recycled holder needs no reset.
-        holder.tv_goods_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_goods_price.getPaint().setFlags(holder.tv_goods_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The listener is replaced on each bind, so a tap opens the goods item currently shown, by
         // its id.
