@@ -38,6 +38,9 @@ public class MailLineView extends View {
     protected void onDraw(Canvas canvas) {
         int height = getHeight();
         int width = getWidth();
+        if (height <= 0) {
+            return;
+        }
         paint.setAntiAlias(true);
         // Slanted stripes, each 7 heights wide, alternating coloured and white
         for (int i = 0, j = 0; j < width; j += 7 * height, i++) {
