@@ -31,7 +31,7 @@ public class CommentAddPresenterImpl extends BasePresenter<CommentAddView> imple
         // drop the "add" placeholder entries from each photo list
         for (CommentAddDTO.Comment comment : commentList) {
             ArrayList<String> photos = comment.getPhotos();
-            for (int i = 0; i < photos.size(); i++) {
+            for (int i = photos.size() - 1; i >= 0; i--) {
                 if (photos.get(i).equals("add")) {
                     photos.remove(i);
                 }
