@@ -21,6 +21,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 public class AliIMModel {
     private BaseView mView;
     private LoginInfo mLoginInfo;
+    private boolean mVerifyRetried;
 
     private AliIMModel() {
     }
@@ -55,6 +56,7 @@ public class AliIMModel {
 
         @Override
         public void onSuccess(Object... arg0) {
+            mVerifyRetried = false;
             // Both hooks attach to the same kit that was used for login.
             IMHeadClick.initHeadClick(IMLogin.getInstance().getmIMKit());
             IMSendMsgLifeCycle.sendMsgLifeCycle(IMLogin.getInstance().getmIMKit());
@@ -89,7 +91,13 @@ public class AliIMModel {
                     }
                 });
             } else {
-                // Any other code: verify the account by cell phone, then retry loginIM.
+                // Any other code: verify the account by cell phone, then retry loginIM once.
+                if (mVerifyRetried) {
+                    mVerifyRetried = false;
+                    mView.showToast("IM登录失败");
+                    return;
+                }
+                mVerifyRetried = true;
                 BaseNetModel.get().getUserApi().verifyAliUserInfo(mLoginInfo.getCellPhone(), new RequestObserver<BaseResponse>(mView.getContext()) {
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -99,6 +107,7 @@ public class AliIMModel {
                     @Override
                     public void onFailure(Throwable e, int errorEvent) {
                         super.onFailure(e, errorEvent);
+                        mVerifyRetried = false;
                         mView.showToast("IM登录失败");
                     }
                 });
