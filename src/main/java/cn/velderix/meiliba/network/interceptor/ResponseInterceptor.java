@@ -28,8 +28,8 @@ public class ResponseInterceptor extends BaseResponseInterceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
         String url = response.request().url().toString();
-        // Every response with a non-empty URL gets its body rewritten through BaseResponse; only
-        // an empty URL passes the response through as is.
+        // Every response with a non-empty URL gets its body rewritten through BaseResponse, unless
+        // the body does not parse as one; an empty URL passes the response through as is.
         if (!TextUtils.isEmpty(url)) {
             ResponseBody responseBody = response.body();
             //获取老的body
@@ -37,7 +37,9 @@ public class ResponseInterceptor extends BaseResponseInterceptor {
             //对body进行修改
             String newBody = getNewBodyContent(url, oldBody);
             //新建一个ResponseBody对象
-            ResponseBody build = ResponseBody.create(responseBody.contentType(), newBody.getBytes());
+            MediaType contentType = responseBody.contentType();
+            Charset charset = contentType != null ? contentType.charset(Charset.forName("UTF-8")) : Charset.forName("UTF-8");
+            ResponseBody build = ResponseBody.create(contentType, newBody.getBytes(charset));
             //新建一个response对象
             Response response1 = response.newBuilder().body(build).build();
             return response1;
@@ -78,6 +80,9 @@ public class ResponseInterceptor extends BaseResponseInterceptor {
      */
     private String getNewBodyContent(String url, String oldBody) {
         BaseResponse baseResponse = JsonUtils.fromJson(oldBody, BaseResponse.class);
+        if (baseResponse == null) {
+            return oldBody;
+        }
         // The net flag is true only when the full URL contains this host prefix.
         if (url.contains("https://api.shop.example")) {
             baseResponse.setNet(true);
