@@ -144,10 +144,13 @@ public class ARouterJump {
             postcard.with((Bundle) value);
         } else if (Parcelable.class.isAssignableFrom(value.getClass())) {
             LogUtil.i("Parcelable");
+            postcard.withParcelable(key, (Parcelable) value);
+        } else if (value instanceof Parcelable[] || isParcelableList(value)) {
+            LogUtil.i("Parcelable");
             if (value.getClass().isArray()) {
-                postcard.withParcelableArrayList(key, (ArrayList<? extends Parcelable>) value);
+                postcard.withParcelableArray(key, (Parcelable[]) value);
             } else {
-                postcard.withParcelable(key, (Parcelable) value);
+                postcard.withParcelableArrayList(key, (ArrayList<? extends Parcelable>) value);
             }
         } else if (Serializable.class.isAssignableFrom(value.getClass())) {
             LogUtil.i("Serializable");
@@ -172,5 +175,17 @@ public class ARouterJump {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, values);
         return map;
+    }
+
+    private static boolean isParcelableList(Object value) {
+        if (!(value instanceof ArrayList) || ((ArrayList<?>) value).isEmpty()) {
+            return false;
+        }
+        for (Object item : (ArrayList<?>) value) {
+            if (!(item instanceof Parcelable)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
