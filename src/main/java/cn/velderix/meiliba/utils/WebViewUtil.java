@@ -15,12 +15,12 @@ public class WebViewUtil {
 
         if (url.contains("?token=&name=&userId=")) {
             StringBuilder stringBuilder = new StringBuilder(url);
-            // Cuts the last STR_URL.length() characters, so the placeholder must end the url.
+            // Swaps the placeholder where it stands, so any parameters after it are kept.
             // "page?token=&name=&userId=" becomes "page?token=T&name=N&userId=U".
-            stringBuilder.replace(stringBuilder.length() - STR_URL.length(), stringBuilder.length(), "");
-            stringBuilder.append("?token=").append(LocalDataSource.getmInstance().getUserToken())
-                    .append("&name=").append(LocalDataSource.getmInstance().getUserName())
-                    .append("&userId=").append(LocalDataSource.getmInstance().getUserId());
+            int index = stringBuilder.indexOf(STR_URL);
+            stringBuilder.replace(index, index + STR_URL.length(), "?token=" + LocalDataSource.getmInstance().getUserToken()
+                    + "&name=" + LocalDataSource.getmInstance().getUserName()
+                    + "&userId=" + LocalDataSource.getmInstance().getUserId());
 
             return stringBuilder.toString();
         }
@@ -42,11 +42,12 @@ public class WebViewUtil {
         String[] body_i = body.split("&");
         HashMap<String, String> paramHashMap = new HashMap<>();
         for (int i = 0; i < body_i.length; i++) {
-            // Trailing empty strings are dropped by split, so "token=" gives one part and is
-            // skipped. Pairs like "a" or "a=b=c" are skipped too. Only token, name and userId that
-            // already hold a value get replaced.
-            String[] param = body_i[i].split("=");
-            if (param.length == 2) {
+            // Splits at the first "=" only, so "a=b=c" keeps "b=c" and "a=" keeps an empty value.
+            // A flag like "a" has no value and is written back without "=". Token, name and
+            // userId get replaced.
+            String[] param = body_i[i].split("=", 2);
+            String paramValue = param.length == 2 ? param[1] : null;
+            if (!body_i[i].isEmpty()) {
                 if ("token".equals(param[0])) {
                     paramHashMap.put(param[0], LocalDataSource.getmInstance().getUserToken());
                 } else if ("name".equals(param[0])) {
@@ -54,7 +55,7 @@ public class WebViewUtil {
                 } else if ("userId".equals(param[0])) {
                     paramHashMap.put(param[0], LocalDataSource.getmInstance().getUserId());
                 } else {
-                    paramHashMap.put(param[0], param[1]);
+                    paramHashMap.put(param[0], paramValue);
                 }
             }
         }
@@ -65,10 +66,10 @@ public class WebViewUtil {
         for (Map.Entry<String, String> entry : paramHashMap.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            str_url = str_url + key + "=" + value + "&";
+            str_url = str_url + key + (value == null ? "" : "=" + value) + "&";
         }
 
-        // Removes the trailing "&". When no pair survives it removes the "?", so "page?a" gives
+        // Removes the trailing "&". When no pair survives it removes the "?", so "page?" gives
         // "page".
         return str_url.substring(0, str_url.length() - 1);
     }
