@@ -135,11 +135,11 @@ public class MapUtil {
                     .append("&slon=").append(sLng);
         }
         // Coordinates are appended through Java's double formatting, e.g. 31.2 and 121.5 give
-        // "&dlat=31.2&dlon=121.5". dName is appended as is.
+        // "&dlat=31.2&dlon=121.5". dName is URI-encoded before it is appended.
         builder
                 .append("&dlat=").append(dLat)
                 .append("&dlon=").append(dLng)
-                .append("&dname=").append(dName)
+                .append("&dname=").append(Uri.encode(dName))
                 .append("&dev=0")
                 .append("&t=0");
 
@@ -171,7 +171,7 @@ public class MapUtil {
                     .append(sLat).append(",").append(sLng);
         }
         builder
-                .append("&to=").append(dName)
+                .append("&to=").append(Uri.encode(dName))
                 .append("&tocoord=").append(dLat).append(",").append(dLng);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(PN_TENCENT_MAP);
@@ -212,7 +212,7 @@ public class MapUtil {
         builder
                 .append("&destination=latlng:")
                 .append(dlatBd).append(",")
-                .append(dlngBd).append("|name:").append(dName);
+                .append(dlngBd).append("|name:").append(Uri.encode(dName));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(PN_BAIDU_MAP);
         intent.setData(Uri.parse(builder.toString()));
