@@ -13,8 +13,8 @@ import java.util.Map;
 public class UrlUtil {
 
     /**
-     * Query keys that addUserLoginInfo fills from the stored login. It tests for them by substring
-     * on the whole URL, so "name" also matches a key like "nickname".
+     * Query keys that addUserLoginInfo fills from the stored login. They are matched as whole
+     * parameter keys, so "name" does not match a key like "nickname".
      */
     public static String token = "token";
     public static String userName = "name";
@@ -45,9 +45,9 @@ public class UrlUtil {
         String[] paramsArray = params.split("&");
         if (paramsArray.length <= 0) return map;
         for (String param : paramsArray) {
-            // "a" and "a=" both map to "". In "a=b=c" only "b" is kept. A repeated key keeps its
+            // "a" and "a=" both map to "". In "a=b=c" the value is "b=c". A repeated key keeps its
             // last value.
-            String[] mapItem = param.split("=");
+            String[] mapItem = param.split("=", 2);
             if (mapItem.length <= 0) continue;
             if (mapItem.length == 1) {
                 mapItem = new String[]{mapItem[0], ""};
@@ -60,7 +60,7 @@ public class UrlUtil {
     /**
      * Rebuilds the query with token, name and userId taken from LocalDataSource and appends any of
      * the three that are absent. Other parameters keep their values, but their order follows
-     * HashMap iteration. Items with more than one '=' are dropped.
+     * HashMap iteration. An item's value runs from its first '=' to the end of the item.
      */
     public static String addUserLoginInfo(String baseUrl) {
         StringBuilder url = new StringBuilder(baseUrl);
@@ -72,7 +72,7 @@ public class UrlUtil {
             String[] paramsItems = userInfo.split("&");
             HashMap<String, String> params = new HashMap<>();
             for (String param : paramsItems) {
-                String[] mapItem = param.split("=");
+                String[] mapItem = param.split("=", 2);
                 if (mapItem.length == 1) {
                     mapItem = new String[]{mapItem[0], ""};
                 }
@@ -103,17 +103,16 @@ public class UrlUtil {
 
             // Removes the trailing '&' left by the loop.
             url = new StringBuilder(url.substring(0, url.length() - 1));
-            // A key is appended only if its name appears nowhere in the rebuilt URL, whether in
-            // the path, another key or a value.
-            if (!url.toString().contains(token)) {
+            // A key is appended only if it is not already one of the URL's parameter keys.
+            if (!params.containsKey(token)) {
                 url.append("&").append(token).append("=").append(LocalDataSource.getmInstance().getUserToken());
             }
 
-            if (!url.toString().contains(userName)) {
+            if (!params.containsKey(userName)) {
                 url.append("&").append(userName).append("=").append(LocalDataSource.getmInstance().getUserName());
             }
 
-            if (!url.toString().contains(userId)) {
+            if (!params.containsKey(userId)) {
                 url.append("&").append(userId).append("=").append(LocalDataSource.getmInstance().getUserId());
 
             }
