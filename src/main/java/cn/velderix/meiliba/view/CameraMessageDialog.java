@@ -3,6 +3,7 @@ package cn.velderix.meiliba.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
@@ -60,6 +61,7 @@ public class CameraMessageDialog extends DialogFragment {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.CENTER;
+            window.setAttributes(params);
 
             //监听
             initListener();
@@ -92,9 +94,10 @@ public class CameraMessageDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                // Opens the system list of installed applications rather than this app's detail
-                // page. The dialog field stays set after this dismiss.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS);
+                // Opens this app's detail page in system settings. The dialog field stays set
+                // after this dismiss.
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", v.getContext().getPackageName(), null));
                 startActivity(intent);
                 dialog.dismiss();
                 NBSActionInstrumentation.onClickEventExit();
