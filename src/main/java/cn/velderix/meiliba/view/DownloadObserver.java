@@ -45,7 +45,7 @@ public class DownloadObserver extends ContentObserver {
 
     @Override
     @SuppressLint("NewApi")
-    public void onChange(boolean selfChange) {
+    public synchronized void onChange(boolean selfChange) {
         // Only the first notification starts the timer; later ones are ignored while it runs.
         // updateProgress runs on the Timer thread, not the handler's.
         if (timer == null) {
@@ -82,10 +82,15 @@ public class DownloadObserver extends ContentObserver {
                 }
                 int status = cursor.getInt(cursor
                         .getColumnIndex(DownloadManager.COLUMN_STATUS));
-                // Only STATUS_SUCCESSFUL stops polling; other statuses keep the timer running.
+                // STATUS_SUCCESSFUL, STATUS_FAILED and STATUS_PAUSED stop polling; a later change
+                // notification starts it again. Other statuses keep the timer running.
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     downloading = false;
                     this.progress = 100 ;
+                    finishTimer();
+                } else if (status == DownloadManager.STATUS_FAILED
+                        || status == DownloadManager.STATUS_PAUSED) {
+                    downloading = false;
                     finishTimer();
                 }
                 mHandler.sendEmptyMessage(this.progress);
@@ -101,7 +106,7 @@ public class DownloadObserver extends ContentObserver {
             }
         }
     }
-    public void finishTimer() {
+    public synchronized void finishTimer() {
         if (timer!=null) {
             timer.cancel();
             timer = null;
