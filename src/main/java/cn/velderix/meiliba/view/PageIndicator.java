@@ -74,7 +74,7 @@ public class PageIndicator extends View implements ViewPager.OnPageChangeListene
         // This gap makes the selected row exactly (mSizeSelected - mSize) wider than the dot row,
         // so both stay centred. With 3 pages at density 1 the dot row is 50px wide, the gap is
         // 12px and the selected row is 54px.
-        mMarginSelected  = (mSize*mPageCount + mMargin*(mPageCount-1) + (mSizeSelected-mSize)-mSizeSelected*mPageCount)/(mPageCount-1);
+        mMarginSelected  = mPageCount == 1 ? 0 : (mSize*mPageCount + mMargin*(mPageCount-1) + (mSizeSelected-mSize)-mSizeSelected*mPageCount)/(mPageCount-1);
         invalidate();
     }
 
