@@ -31,11 +31,13 @@ public class PopupWindowManager {
      * */
     public View initPopWindow(View v, int contentView, int gravity) {
         View inflate = View.inflate(v.getContext(), contentView, null);
-        // The window is built once, with the first call's view as its content; nothing below ever
-        // replaces that content.
+        // The window is built once, with the first call's view as its content; later calls
+        // replace that content with their own view.
         if (mPopupWindow == null) {
             mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            mPopupWindow.setContentView(inflate);
         }
         //设置PopuWindow本身的背景为全透明
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
