@@ -46,6 +46,7 @@ public class SettingNetWork extends DialogFragment {
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.CENTER;
+            window.setAttributes(layoutParams);
             initListener();
         }
         return dialog;
