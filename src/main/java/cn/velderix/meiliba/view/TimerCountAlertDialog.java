@@ -50,6 +50,9 @@ public class TimerCountAlertDialog {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (!mDialog.isShowing()) {
+                return;
+            }
             switch (msg.what) {
                 case TYPE_POSITIVE: {
                     if (count >= 0 ) {
