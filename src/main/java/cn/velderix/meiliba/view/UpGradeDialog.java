@@ -111,7 +111,7 @@ public class UpGradeDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                // Uses the activity given to setLevel, not getActivity().
+                // Uses the activity given to setLevel, or the host activity after recreation.
                 IntentHandler.goVipCenterActivity(activity, level);
                 dismiss();
                 NBSActionInstrumentation.onClickEventExit();
@@ -143,6 +143,18 @@ public class UpGradeDialog extends DialogFragment {
         // Tracing starts before super.onCreate so the fragment's whole creation is recorded.
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            level = savedInstanceState.getInt("upgrade_level", level);
+            userName = savedInstanceState.getString("upgrade_user_name");
+            activity = getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("upgrade_level", level);
+        outState.putString("upgrade_user_name", userName);
     }
 
     @Override
