@@ -74,15 +74,15 @@ public class UpdateDialog extends DialogFragment {
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    LayoutInflater layoutInflater = getActivity().getLayoutInflater();
-    rootView = layoutInflater.inflate(R.layout.update_dialog, null);
-    tvUpdate = (TextView) rootView.findViewById(R.id.tv_update);
-    llProgress = (LinearLayout) rootView.findViewById(R.id.ll_progress);
-    pbDownload = (ProgressBar) rootView.findViewById(R.id.pb_download);
-    tvProgress = (TextView) rootView.findViewById(R.id.tv_progress);
-    rootView.requestFocus();
-    // Built once. The view lookups above still rerun on every call.
+    // Built once, together with the view lookups.
     if (dialog == null) {
+      LayoutInflater layoutInflater = getActivity().getLayoutInflater();
+      rootView = layoutInflater.inflate(R.layout.update_dialog, null);
+      tvUpdate = (TextView) rootView.findViewById(R.id.tv_update);
+      llProgress = (LinearLayout) rootView.findViewById(R.id.ll_progress);
+      pbDownload = (ProgressBar) rootView.findViewById(R.id.pb_download);
+      tvProgress = (TextView) rootView.findViewById(R.id.tv_progress);
+      rootView.requestFocus();
       dialog = new Dialog(getActivity(), R.style.style_dialog);
       dialog.setContentView(rootView);
       // Neither back nor an outside tap closes this dialog.
@@ -106,6 +106,7 @@ public class UpdateDialog extends DialogFragment {
       lp.width = LayoutParams.MATCH_PARENT;
       lp.height = LayoutParams.WRAP_CONTENT;
       lp.gravity = Gravity.CENTER;
+      dialogWindow.setAttributes(lp);
       initListener();
     }
     return dialog;
