@@ -420,7 +420,7 @@ public class CommTitle implements ICommTitle{
     public void setTvLeft(String leftText){
         this.leftText = leftText;
         tvLeft.setText(leftText);
-        if(!TextUtils.isEmpty(leftIconUrl)){
+        if(TextUtils.isEmpty(leftIconUrl)){
             setTvLeftVisibility(View.VISIBLE);
             setIvLeftVisibility(View.GONE);
         }
