@@ -118,6 +118,9 @@ public class SelfStoreActivity extends BaseActivity<SelfStorePresenterImpl> impl
 
     @Override
     public void bindDataFail() {
+        if (page > 1) {
+            page--;
+        }
         smartLayout.finishRefresh();
         smartLayout.finishLoadmore();
     }
