@@ -1,5 +1,6 @@
 package cn.velderix.meiliba.activities.home;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.velderix.libraryutils.LogUtil;
@@ -65,7 +66,7 @@ public class HomePresenter extends BasePresenter<IHomeView> implements IHomePres
         if (getView().getLoginInfo() != null) {
             url = "https://api.shop.example/mlbApp/page/vue/index.html#/" +
                     "?token=" + (TextUtils.isEmpty(getView().getLoginInfo().getToken()) ? "" : getView().getLoginInfo().getToken()) +
-                    "&name=" + getView().getLoginInfo().getUserName() +
+                    "&name=" + Uri.encode(getView().getLoginInfo().getUserName()) +
                     "&userId=" + getView().getLoginInfo().getId() +
                     "&city=" + getView().getCityInfo().getCl_Code();
         } else {
