@@ -88,6 +88,12 @@ public class YueBaActivity extends BaseActivity<YueBaPresenter> implements IYueb
     }
 
     @Override
+    protected void onDestroy() {
+        recyclerView.setAdapter(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FIND_SHOP && resultCode == RESULT_OK) {
