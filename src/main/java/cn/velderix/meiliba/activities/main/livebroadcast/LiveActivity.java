@@ -31,7 +31,8 @@ public class LiveActivity extends BaseActivity {
         setTitle(R.string.live_title);
         final String[] titles = getResources().getStringArray(R.array.live_classes);
         for (int i = 0; i < mFragments.length; i++) {
-            mFragments[i] = new LiveItemsFragment();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+            mFragments[i] = restored != null ? (LiveItemsFragment) restored : new LiveItemsFragment();
         }
         mFragments[0].setPresenter(new KamenglailiPressenter(mFragments[0], getDataRepository()));
         mFragments[1].setPresenter(new TongzetianyangPressenter(mFragments[1], getDataRepository()));
