@@ -9,12 +9,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class LogisticsInfoActivity$$Lambda$2 implements View.OnClickListener {
-    private final LogisticsInfoActivity arg$1;
-    private final DeliveryInfo arg$2;
+    private final LogisticsInfoActivity activity;
+    private final DeliveryInfo deliveryInfo;
 
     LogisticsInfoActivity$$Lambda$2(LogisticsInfoActivity logisticsInfoActivity, DeliveryInfo deliveryInfo) {
-        this.arg$1 = logisticsInfoActivity;
-        this.arg$2 = deliveryInfo;
+        this.activity = logisticsInfoActivity;
+        this.deliveryInfo = deliveryInfo;
     }
 
     @Override
@@ -22,7 +22,7 @@ final class LogisticsInfoActivity$$Lambda$2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Passes the DeliveryInfo captured at construction, so each click acts on that same
         // delivery. The enter and exit calls bracket only this handler.
-        this.arg$1._lambda$bindData$2$LogisticsInfoActivity(this.arg$2, view);
+        this.activity._lambda$bindData$2$LogisticsInfoActivity(this.deliveryInfo, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

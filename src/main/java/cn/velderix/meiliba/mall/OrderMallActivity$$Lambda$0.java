@@ -11,10 +11,10 @@ final class OrderMallActivity$$Lambda$0 implements View.OnClickListener {
      * Holds the activity strongly, so this listener keeps it alive for as long as the view keeps
      * the listener.
      */
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$0(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -22,7 +22,7 @@ final class OrderMallActivity$$Lambda$0 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Forwards each click to the activity's handler. The enter call must come before it and
         // the exit call after it.
-        this.arg$1._lambda$refreshView$0$OrderMallActivity(view);
+        this.activity._lambda$refreshView$0$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

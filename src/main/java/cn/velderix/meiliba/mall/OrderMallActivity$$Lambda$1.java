@@ -7,16 +7,16 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$1 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$1(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.arg$1._lambda$refreshView$1$OrderMallActivity(view);
+        this.activity._lambda$refreshView$1$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -9,10 +9,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$10 implements View.OnClickListener {
-    private final EnquireDialog arg$1;
+    private final EnquireDialog dialog;
 
     OrderMallActivity$$Lambda$10(EnquireDialog enquireDialog) {
-        this.arg$1 = enquireDialog;
+        this.dialog = enquireDialog;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class OrderMallActivity$$Lambda$10 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Calls a static handler with only the captured dialog, so this listener never holds a
         // reference to the activity.
-        OrderMallActivity._lambda$cancelOrder$10$OrderMallActivity(this.arg$1, view);
+        OrderMallActivity._lambda$cancelOrder$10$OrderMallActivity(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -9,12 +9,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$11 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
-    private final EnquireDialog arg$2;
+    private final OrderMallActivity activity;
+    private final EnquireDialog dialog;
 
     OrderMallActivity$$Lambda$11(OrderMallActivity orderMallActivity, EnquireDialog enquireDialog) {
-        this.arg$1 = orderMallActivity;
-        this.arg$2 = enquireDialog;
+        this.activity = orderMallActivity;
+        this.dialog = enquireDialog;
     }
 
     @Override
@@ -22,7 +22,7 @@ final class OrderMallActivity$$Lambda$11 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Passes the dialog captured when the listener was built, so the handler always acts on
         // that dialog instance, not another.
-        this.arg$1._lambda$cancelOrder$11$OrderMallActivity(this.arg$2, view);
+        this.activity._lambda$cancelOrder$11$OrderMallActivity(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -9,10 +9,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$12 implements View.OnClickListener {
-    private final EnquireDialog arg$1;
+    private final EnquireDialog dialog;
 
     OrderMallActivity$$Lambda$12(EnquireDialog enquireDialog) {
-        this.arg$1 = enquireDialog;
+        this.dialog = enquireDialog;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class OrderMallActivity$$Lambda$12 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Calls a static handler with just the captured dialog; no activity reference is kept,
         // unlike the listener built alongside it.
-        OrderMallActivity._lambda$receiveGoods$12$OrderMallActivity(this.arg$1, view);
+        OrderMallActivity._lambda$receiveGoods$12$OrderMallActivity(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

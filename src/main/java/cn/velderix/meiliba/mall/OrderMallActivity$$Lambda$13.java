@@ -9,12 +9,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$13 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
-    private final EnquireDialog arg$2;
+    private final OrderMallActivity activity;
+    private final EnquireDialog dialog;
 
     OrderMallActivity$$Lambda$13(OrderMallActivity orderMallActivity, EnquireDialog enquireDialog) {
-        this.arg$1 = orderMallActivity;
-        this.arg$2 = enquireDialog;
+        this.activity = orderMallActivity;
+        this.dialog = enquireDialog;
     }
 
     @Override
@@ -22,7 +22,7 @@ final class OrderMallActivity$$Lambda$13 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Hands the handler the dialog captured at construction, so a click always acts on that
         // dialog instance and this activity.
-        this.arg$1._lambda$receiveGoods$13$OrderMallActivity(this.arg$2, view);
+        this.activity._lambda$receiveGoods$13$OrderMallActivity(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

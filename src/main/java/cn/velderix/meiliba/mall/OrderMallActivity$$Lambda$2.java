@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$2 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$2(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The enter and exit calls bracket only the activity's handler, so anything run outside
         // them is not counted for this click.
-        this.arg$1._lambda$refreshView$2$OrderMallActivity(view);
+        this.activity._lambda$refreshView$2$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

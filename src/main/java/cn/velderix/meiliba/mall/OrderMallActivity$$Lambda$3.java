@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$3 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$3(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$3 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Holds the activity strongly, so the activity stays reachable while any view still keeps
         // this listener set on it.
-        this.arg$1._lambda$refreshView$3$OrderMallActivity(view);
+        this.activity._lambda$refreshView$3$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$4 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$4(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$4 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Forwards the clicked view unchanged to the activity's handler. The enter call must run
         // first and the exit call last.
-        this.arg$1._lambda$refreshView$4$OrderMallActivity(view);
+        this.activity._lambda$refreshView$4$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

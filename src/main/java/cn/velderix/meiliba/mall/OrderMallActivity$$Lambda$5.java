@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$5 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$5(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$5 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The activity reference is fixed at construction, so every click reaches the same
         // activity instance that created this listener.
-        this.arg$1._lambda$refreshView$5$OrderMallActivity(view);
+        this.activity._lambda$refreshView$5$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$6 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$6(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$6 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Wrapping the handler between enter and exit keeps click tracking paired, since both
         // calls run on every click here.
-        this.arg$1._lambda$refreshView$6$OrderMallActivity(view);
+        this.activity._lambda$refreshView$6$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

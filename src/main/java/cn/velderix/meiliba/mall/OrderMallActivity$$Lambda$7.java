@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$7 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$7(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$7 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The listener keeps the activity strongly reachable for as long as a view still holds
         // this listener on it.
-        this.arg$1._lambda$refreshView$7$OrderMallActivity(view);
+        this.activity._lambda$refreshView$7$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

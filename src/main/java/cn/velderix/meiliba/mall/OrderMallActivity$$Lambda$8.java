@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$8 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$8(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$8 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The clicked view is passed straight through, so the handler can tell which view fired
         // the click when one is shared.
-        this.arg$1._lambda$refreshView$8$OrderMallActivity(view);
+        this.activity._lambda$refreshView$8$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class OrderMallActivity$$Lambda$9 implements View.OnClickListener {
-    private final OrderMallActivity arg$1;
+    private final OrderMallActivity activity;
 
     OrderMallActivity$$Lambda$9(OrderMallActivity orderMallActivity) {
-        this.arg$1 = orderMallActivity;
+        this.activity = orderMallActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$9 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The single captured activity receives every click. The enter and exit calls surround the
         // handler and nothing else.
-        this.arg$1._lambda$refreshView$9$OrderMallActivity(view);
+        this.activity._lambda$refreshView$9$OrderMallActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }
