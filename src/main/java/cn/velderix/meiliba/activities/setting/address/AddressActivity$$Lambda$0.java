@@ -7,17 +7,17 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final /* synthetic */ class AddressActivity$$Lambda$0 implements View.OnClickListener {
-    private final AddressActivity arg$1;
+    private final AddressActivity activity;
 
     AddressActivity$$Lambda$0(AddressActivity addressActivity) {
-        this.arg$1 = addressActivity;
+        this.activity = addressActivity;
     }
 
     public void onClick(View view) {
         // The instrumentation enter and exit calls bracket the delegated handler, so the exit must
         // stay after it to cover the whole click.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.arg$1._lambda$onDeleteClick$0$AddressActivity(view);
+        this.activity._lambda$onDeleteClick$0$AddressActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -7,17 +7,17 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final /* synthetic */ class AddressActivity$$Lambda$1 implements View.OnClickListener {
-    private final AddressActivity arg$1;
+    private final AddressActivity activity;
 
     AddressActivity$$Lambda$1(AddressActivity addressActivity) {
-        this.arg$1 = addressActivity;
+        this.activity = addressActivity;
     }
 
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Same bracketing as the other click listener, but this one forwards to the second
         // delete-dialog handler.
-        this.arg$1._lambda$onDeleteClick$1$AddressActivity(view);
+        this.activity._lambda$onDeleteClick$1$AddressActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

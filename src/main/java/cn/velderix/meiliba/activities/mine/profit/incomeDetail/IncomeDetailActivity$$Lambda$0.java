@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class IncomeDetailActivity$$Lambda$0 implements View.OnClickListener {
-  private final IncomeDetailActivity arg$1;
+  private final IncomeDetailActivity activity;
 
-  IncomeDetailActivity$$Lambda$0(IncomeDetailActivity arg$1) {
-    this.arg$1 = arg$1;
+  IncomeDetailActivity$$Lambda$0(IncomeDetailActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -18,7 +18,7 @@ final class IncomeDetailActivity$$Lambda$0 implements View.OnClickListener {
     // Forwards the click to the activity's title-view handler between the tracking hooks, and the
     // enter and exit calls stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    arg$1._lambda$InitTitleView$0$IncomeDetailActivity(view);
+    activity._lambda$InitTitleView$0$IncomeDetailActivity(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

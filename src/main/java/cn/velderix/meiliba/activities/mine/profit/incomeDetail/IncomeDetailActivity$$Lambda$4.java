@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final class IncomeDetailActivity$$Lambda$4 implements View.OnClickListener {
-  private final IncomeDetailActivity arg$1;
+  private final IncomeDetailActivity activity;
 
-  IncomeDetailActivity$$Lambda$4(IncomeDetailActivity arg$1) {
-    this.arg$1 = arg$1;
+  IncomeDetailActivity$$Lambda$4(IncomeDetailActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -18,7 +18,7 @@ final class IncomeDetailActivity$$Lambda$4 implements View.OnClickListener {
     // Forwards the click to the activity's fourth top-view handler, and the tracking enter and
     // exit hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    arg$1._lambda$InitTopView$4$IncomeDetailActivity(view);
+    activity._lambda$InitTopView$4$IncomeDetailActivity(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }
