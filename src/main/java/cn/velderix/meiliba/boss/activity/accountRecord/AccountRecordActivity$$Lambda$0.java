@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final /* synthetic */ class AccountRecordActivity$$Lambda$0 implements View.OnClickListener {
-  private final AccountRecordActivity arg$1;
+  private final AccountRecordActivity activity;
 
   AccountRecordActivity$$Lambda$0(AccountRecordActivity accountRecordActivity) {
-    this.arg$1 = accountRecordActivity;
+    this.activity = accountRecordActivity;
   }
 
   @Override
@@ -19,7 +19,7 @@ final /* synthetic */ class AccountRecordActivity$$Lambda$0 implements View.OnCl
     // keep them paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
     // Forwards the click to the activity's InitTopView handler numbered 0.
-    this.arg$1._lambda$InitTopView$0$AccountRecordActivity(view);
+    this.activity._lambda$InitTopView$0$AccountRecordActivity(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$1 implements View.OnClickListener {
-    private final BossPayFunctionDetailActivity arg$1;
+    private final BossPayFunctionDetailActivity activity;
 
     BossPayFunctionDetailActivity$$Lambda$1(BossPayFunctionDetailActivity bossPayFunctionDetailActivity) {
-        this.arg$1 = bossPayFunctionDetailActivity;
+        this.activity = bossPayFunctionDetailActivity;
     }
 
     /**
@@ -19,7 +19,7 @@ final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$1 implements V
      */
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.arg$1._lambda$InitBaseInfoView$2$BossPayFunctionDetailActivity(view);
+        this.activity._lambda$InitBaseInfoView$2$BossPayFunctionDetailActivity(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }
