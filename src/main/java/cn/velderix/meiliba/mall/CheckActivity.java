@@ -174,12 +174,12 @@ public class CheckActivity extends BaseActivity<CheckPresenterImpl> implements C
     }
 
     /** The address: chosen from the user's addresses. */
-    void _lambda$bindData$0$CheckActivity(View view) {
+    void onAddressClick(View view) {
         IntentHandler.goSelectAddress(this, REQUEST_ADDRESS);
     }
 
     /** Submit: every express block needs the address and every pickup block its store. */
-    void _lambda$bindData$2$CheckActivity(View view) {
+    void onSubmitOrderClick(View view) {
         for (Check check : checks) {
             if (check.getCl_DeliverType() == 1 && address == null) {
                 showToast(R.string.mall_choose_address);

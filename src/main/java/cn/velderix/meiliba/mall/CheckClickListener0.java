@@ -20,7 +20,7 @@ final class CheckClickListener0 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$bindData$0$CheckActivity(view);
+    activity.onAddressClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

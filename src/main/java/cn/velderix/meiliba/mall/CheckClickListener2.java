@@ -20,7 +20,7 @@ final class CheckClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$bindData$2$CheckActivity(view);
+    activity.onSubmitOrderClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

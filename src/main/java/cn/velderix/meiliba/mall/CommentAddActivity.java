@@ -71,7 +71,7 @@ public class CommentAddActivity extends BaseActivity<CommentAddPresenterImpl> im
     }
 
     /** Publish: every goods needs some words. */
-    void _lambda$getAddCommentInfoSuccess$2$CommentAddActivity(View view) {
+    void onSubmitClick(View view) {
         for (CommentAddDTO.Comment comment : commentAdd.getCommentList()) {
             if (TextUtils.isEmpty(comment.getCl_Content().trim())) {
                 showToast(R.string.mall_comment_content_empty);

@@ -20,7 +20,7 @@ final class CommentAddClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$getAddCommentInfoSuccess$2$CommentAddActivity(view);
+    activity.onSubmitClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

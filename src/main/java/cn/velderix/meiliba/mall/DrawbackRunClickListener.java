@@ -22,7 +22,7 @@ final class DrawbackRunClickListener implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The handler runs between the enter and exit calls, so the agent attributes its work to
         // this click.
-        owner._lambda$run$0$DrawbackWebActivity$DrawbackJavaScript$1(view);
+        owner.onBackClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

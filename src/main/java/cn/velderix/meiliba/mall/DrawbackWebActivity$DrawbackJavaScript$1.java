@@ -16,7 +16,7 @@ final class DrawbackWebActivity$DrawbackJavaScript$1 implements Runnable {
         activity.iv_back.setOnClickListener(new DrawbackRunClickListener(this));
     }
 
-    void _lambda$run$0$DrawbackWebActivity$DrawbackJavaScript$1(android.view.View view) {
+    void onBackClick(android.view.View view) {
         activity.finish();
     }
 }

@@ -22,7 +22,7 @@ final class LogisticsInfoActivity$$Lambda$2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Passes the DeliveryInfo captured at construction, so each click acts on that same
         // delivery. The enter and exit calls bracket only this handler.
-        this.activity._lambda$bindData$2$LogisticsInfoActivity(this.deliveryInfo, view);
+        this.activity.onContactPhoneClick(this.deliveryInfo, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -80,7 +80,7 @@ public class LogisticsInfoActivity extends BaseActivity<LogisticsInfoImpl> imple
     }
 
     /** The courier's phone. */
-    void _lambda$bindData$2$LogisticsInfoActivity(DeliveryInfo deliveryInfo, View view) {
+    void onContactPhoneClick(DeliveryInfo deliveryInfo, View view) {
         IntentUtils.call(this, deliveryInfo.getCl_ComTel());
     }
 

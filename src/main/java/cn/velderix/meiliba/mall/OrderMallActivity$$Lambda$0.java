@@ -22,7 +22,7 @@ final class OrderMallActivity$$Lambda$0 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Forwards each click to the activity's handler. The enter call must come before it and
         // the exit call after it.
-        this.activity._lambda$refreshView$0$OrderMallActivity(view);
+        this.activity.onOrderFollowClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -16,7 +16,7 @@ final class OrderMallActivity$$Lambda$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.activity._lambda$refreshView$1$OrderMallActivity(view);
+        this.activity.onStorePhoneClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -20,7 +20,7 @@ final class OrderMallActivity$$Lambda$10 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Calls a static handler with only the captured dialog, so this listener never holds a
         // reference to the activity.
-        OrderMallActivity._lambda$cancelOrder$10$OrderMallActivity(this.dialog, view);
+        OrderMallActivity.onCancelOrderNoClick(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -22,7 +22,7 @@ final class OrderMallActivity$$Lambda$11 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Passes the dialog captured when the listener was built, so the handler always acts on
         // that dialog instance, not another.
-        this.activity._lambda$cancelOrder$11$OrderMallActivity(this.dialog, view);
+        this.activity.onCancelOrderYesClick(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

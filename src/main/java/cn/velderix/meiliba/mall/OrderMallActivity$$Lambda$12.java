@@ -20,7 +20,7 @@ final class OrderMallActivity$$Lambda$12 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Calls a static handler with just the captured dialog; no activity reference is kept,
         // unlike the listener built alongside it.
-        OrderMallActivity._lambda$receiveGoods$12$OrderMallActivity(this.dialog, view);
+        OrderMallActivity.onReceiveGoodsNoClick(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -22,7 +22,7 @@ final class OrderMallActivity$$Lambda$13 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Hands the handler the dialog captured at construction, so a click always acts on that
         // dialog instance and this activity.
-        this.activity._lambda$receiveGoods$13$OrderMallActivity(this.dialog, view);
+        this.activity.onReceiveGoodsYesClick(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

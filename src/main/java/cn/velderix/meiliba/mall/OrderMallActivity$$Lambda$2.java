@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The enter and exit calls bracket only the activity's handler, so anything run outside
         // them is not counted for this click.
-        this.activity._lambda$refreshView$2$OrderMallActivity(view);
+        this.activity.onCancelOrderClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

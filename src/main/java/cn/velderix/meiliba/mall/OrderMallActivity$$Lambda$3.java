@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$3 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Holds the activity strongly, so the activity stays reachable while any view still keeps
         // this listener set on it.
-        this.activity._lambda$refreshView$3$OrderMallActivity(view);
+        this.activity.onPayOrderClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

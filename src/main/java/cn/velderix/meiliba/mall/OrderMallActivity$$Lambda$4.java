@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$4 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Forwards the clicked view unchanged to the activity's handler. The enter call must run
         // first and the exit call last.
-        this.activity._lambda$refreshView$4$OrderMallActivity(view);
+        this.activity.onRemindSendClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

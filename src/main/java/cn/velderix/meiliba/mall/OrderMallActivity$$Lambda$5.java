@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$5 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The activity reference is fixed at construction, so every click reaches the same
         // activity instance that created this listener.
-        this.activity._lambda$refreshView$5$OrderMallActivity(view);
+        this.activity.onLogisticsClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$6 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Wrapping the handler between enter and exit keeps click tracking paired, since both
         // calls run on every click here.
-        this.activity._lambda$refreshView$6$OrderMallActivity(view);
+        this.activity.onReceiveClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

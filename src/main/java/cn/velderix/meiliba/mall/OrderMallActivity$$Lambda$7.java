@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$7 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The listener keeps the activity strongly reachable for as long as a view still holds
         // this listener on it.
-        this.activity._lambda$refreshView$7$OrderMallActivity(view);
+        this.activity.onCommentClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

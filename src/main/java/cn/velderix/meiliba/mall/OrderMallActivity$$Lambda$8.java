@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$8 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The clicked view is passed straight through, so the handler can tell which view fired
         // the click when one is shared.
-        this.activity._lambda$refreshView$8$OrderMallActivity(view);
+        this.activity.onDeleteOrderClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -18,7 +18,7 @@ final class OrderMallActivity$$Lambda$9 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The single captured activity receives every click. The enter and exit calls surround the
         // handler and nothing else.
-        this.activity._lambda$refreshView$9$OrderMallActivity(view);
+        this.activity.onPickTicketClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

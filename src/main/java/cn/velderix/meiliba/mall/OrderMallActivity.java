@@ -271,47 +271,47 @@ public class OrderMallActivity extends BaseActivity<OrderMallPresenterImpl> impl
     }
 
     /** The latest parcel step: the parcel's whole way. */
-    void _lambda$refreshView$0$OrderMallActivity(View view) {
+    void onOrderFollowClick(View view) {
         startLogistics();
     }
 
     /** The pickup store's phone. */
-    void _lambda$refreshView$1$OrderMallActivity(View view) {
+    void onStorePhoneClick(View view) {
         IntentUtils.call(this, orderDetail.getShopAddress().getCl_Tel());
     }
 
-    void _lambda$refreshView$2$OrderMallActivity(View view) {
+    void onCancelOrderClick(View view) {
         cancelOrder();
     }
 
-    void _lambda$refreshView$3$OrderMallActivity(View view) {
+    void onPayOrderClick(View view) {
         mPresenter.payOrder(orderId);
     }
 
-    void _lambda$refreshView$4$OrderMallActivity(View view) {
+    void onRemindSendClick(View view) {
         mPresenter.remindSendGoods(orderId);
     }
 
-    void _lambda$refreshView$5$OrderMallActivity(View view) {
+    void onLogisticsClick(View view) {
         startLogistics();
     }
 
-    void _lambda$refreshView$6$OrderMallActivity(View view) {
+    void onReceiveClick(View view) {
         receiveGoods();
     }
 
-    void _lambda$refreshView$7$OrderMallActivity(View view) {
+    void onCommentClick(View view) {
         addParam(ARouterJumpKey.ADD_COMMENT_ORDER_ID, orderId);
         addParam(ARouterJumpKey.ADD_COMMENT_IS_MALL, "1");
         jump2Path(ARouterJumpPath.addCommentPath);
     }
 
-    void _lambda$refreshView$8$OrderMallActivity(View view) {
+    void onDeleteOrderClick(View view) {
         mPresenter.invalidateOrder(orderId);
     }
 
     /** The pickup ticket: its code, shown at the store. */
-    void _lambda$refreshView$9$OrderMallActivity(View view) {
+    void onPickTicketClick(View view) {
         ticketDialog = StoreSelfTicketDialog.newInstance(orderDetail.getCl_PickCode(), orderDetail.getPickCodeQrCode());
         ticketDialog.setStoreSelfTicketListener(this);
         ticketDialog.show(getSupportFragmentManager(), "ticket");
@@ -332,11 +332,11 @@ public class OrderMallActivity extends BaseActivity<OrderMallPresenterImpl> impl
         dialog.show();
     }
 
-    static void _lambda$cancelOrder$10$OrderMallActivity(EnquireDialog dialog, View view) {
+    static void onCancelOrderNoClick(EnquireDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    void _lambda$cancelOrder$11$OrderMallActivity(EnquireDialog dialog, View view) {
+    void onCancelOrderYesClick(EnquireDialog dialog, View view) {
         dialog.dismiss();
         mPresenter.cancelOrder(orderId);
     }
@@ -351,11 +351,11 @@ public class OrderMallActivity extends BaseActivity<OrderMallPresenterImpl> impl
         dialog.show();
     }
 
-    static void _lambda$receiveGoods$12$OrderMallActivity(EnquireDialog dialog, View view) {
+    static void onReceiveGoodsNoClick(EnquireDialog dialog, View view) {
         dialog.dismiss();
     }
 
-    void _lambda$receiveGoods$13$OrderMallActivity(EnquireDialog dialog, View view) {
+    void onReceiveGoodsYesClick(EnquireDialog dialog, View view) {
         dialog.dismiss();
         mPresenter.receiveGoods(orderId);
     }
