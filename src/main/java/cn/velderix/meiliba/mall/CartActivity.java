@@ -118,7 +118,7 @@ public class CartActivity extends BaseActivity<CartPresenterImpl> implements Car
     }
 
     /** Select all: every line on sale, or none when all of them are chosen already. */
-    void _lambda$bindData$1$CartActivity(View view) {
+    void onAllSelectClick(View view) {
         boolean select = !iv_all_select.isSelected();
         for (Cart cart : carts) {
             if (cart.getCl_GoodsStatus() == 1) {
@@ -130,7 +130,7 @@ public class CartActivity extends BaseActivity<CartPresenterImpl> implements Car
     }
 
     /** Settle: the chosen lines go to check-out. */
-    void _lambda$bindData$2$CartActivity(View view) {
+    void onSettleClick(View view) {
         ArrayList<Integer> ids = new ArrayList<>();
         for (Cart cart : carts) {
             if (cart.isSelect() && cart.getCl_GoodsStatus() == 1) {
@@ -145,7 +145,7 @@ public class CartActivity extends BaseActivity<CartPresenterImpl> implements Car
     }
 
     /** The empty cart: back to the mall. */
-    void _lambda$bindData$3$CartActivity(View view) {
+    void onEmptyCartClick(View view) {
         finish();
     }
 

@@ -20,7 +20,7 @@ final class CartClickListener1 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$bindData$1$CartActivity(view);
+    activity.onAllSelectClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -20,7 +20,7 @@ final class CartClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$bindData$2$CartActivity(view);
+    activity.onSettleClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

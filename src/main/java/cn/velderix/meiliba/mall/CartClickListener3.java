@@ -20,7 +20,7 @@ final class CartClickListener3 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$bindData$3$CartActivity(view);
+    activity.onEmptyCartClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -180,11 +180,11 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
                 tv_goods_title.setVisibility(y > banner_goods.getHeight() ? View.VISIBLE : View.INVISIBLE));
     }
 
-    void _lambda$InitTitle$1$GoodsActivity(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
-    void _lambda$InitTitle$2$GoodsActivity(View view) {
+    void onShareClick(View view) {
         if (goodsDetail != null) {
             share(goodsDetail.getEvipShareUrl());
         }
@@ -260,7 +260,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
     }
 
     /** Not an e-member yet: logged out, log in first; else the e-member card's page. */
-    void _lambda$InitGoodsDesc$7$GoodsActivity(LoginInfo info, View view) {
+    void onEMemberBuyClick(LoginInfo info, View view) {
         if (info == null) {
             IntentHandler.goLogin(this);
         } else {
@@ -269,7 +269,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
     }
 
     /** An e-member shares the goods under their own id. */
-    void _lambda$InitGoodsDesc$8$GoodsActivity(View view) {
+    void onEMemberShareClick(View view) {
         share(goodsDetail.getEvipShareUrl() + "&shareUserId=" + LocalDataSource.getmInstance().getUserId());
     }
 
@@ -306,7 +306,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
     }
 
     /** The user's coupons. */
-    void _lambda$InitCouponViewAndDeliveryView$9$GoodsActivity(View view) {
+    void onCouponClick(View view) {
         if (!LocalDataSource.getmInstance().isLogin()) {
             IntentHandler.goLogin(this);
             return;
@@ -314,7 +314,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
         IntentHandler.goTicketActivity(this);
     }
 
-    void _lambda$InitCouponViewAndDeliveryView$10$GoodsActivity(View view) {
+    void onDeliveryClick(View view) {
         DeliveryDialog dialog = new DeliveryDialog();
         dialog.setDeliveryDialogListener(type -> {
             deliverType = type;
@@ -338,7 +338,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
         ll_product_real.setOnClickListener(new GoodsActivityProductRealClickListener(this));
     }
 
-    void _lambda$InitProductReal$11$GoodsActivity(View view) {
+    void onProductRealClick(View view) {
         new ProductRealDialog().show(getSupportFragmentManager(), "");
     }
 
@@ -371,7 +371,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
     }
 
     /** All the goods' comments. */
-    void _lambda$InitComment$12$GoodsActivity(View view) {
+    void onAllCommentClick(View view) {
         startActivity(new Intent(this, CommentActivity.class).putExtra(CommentActivity.INTENT_INT_GOODS_ID, goodsId()));
     }
 
@@ -396,7 +396,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
     }
 
     /** Customer service, for the logged-in user. */
-    void _lambda$InitBottomView$13$GoodsActivity(View view) {
+    void onServiceClick(View view) {
         if (!LocalDataSource.getmInstance().isLogin()) {
             IntentHandler.goLogin(this);
             return;
@@ -405,7 +405,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
         startActivity(new MQIntentBuilder(this).setCustomizedId(LocalDataSource.getmInstance().getUserId()).build());
     }
 
-    void _lambda$InitBottomView$14$GoodsActivity(View view) {
+    void onCartClick(View view) {
         if (!LocalDataSource.getmInstance().isLogin()) {
             IntentHandler.goLogin(this);
             return;
@@ -413,11 +413,11 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
         IntentHandler.startCartActivity(this);
     }
 
-    void _lambda$InitBottomView$15$GoodsActivity(View view) {
+    void onAddCartClick(View view) {
         showSku(GoodsSkuDialog.TYPE_CART);
     }
 
-    void _lambda$InitBottomView$16$GoodsActivity(View view) {
+    void onBuyClick(View view) {
         showSku(GoodsSkuDialog.TYPE_BUY);
     }
 
@@ -483,7 +483,7 @@ public class GoodsActivity extends BaseActivity<GoodsPresenterImpl> implements G
     }
 
     /** Photos or panorama: the panorama turns with the phone while it shows. */
-    void _lambda$InitRotationVector$0$GoodsActivity(View view) {
+    void onSwitchPanoramaClick(View view) {
         if (iv_panorama.getVisibility() == View.VISIBLE) {
             iv_panorama.setVisibility(View.GONE);
             banner_goods.setVisibility(View.VISIBLE);

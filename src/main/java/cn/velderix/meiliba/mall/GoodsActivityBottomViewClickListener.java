@@ -20,7 +20,7 @@ final class GoodsActivityBottomViewClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitBottomView$13$GoodsActivity(view);
+        activity.onServiceClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -20,7 +20,7 @@ final class GoodsActivityBottomViewFourthClickListener implements View.OnClickLi
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitBottomView$16$GoodsActivity(view);
+        activity.onBuyClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -20,7 +20,7 @@ final class GoodsActivityBottomViewSecondClickListener implements View.OnClickLi
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitBottomView$14$GoodsActivity(view);
+        activity.onCartClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -20,7 +20,7 @@ final class GoodsActivityBottomViewThirdClickListener implements View.OnClickLis
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitBottomView$15$GoodsActivity(view);
+        activity.onAddCartClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -22,7 +22,7 @@ final class GoodsActivityCommentClickListener implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The handler runs between the enter and exit calls, so the agent attributes its work to
         // this click.
-        activity._lambda$InitComment$12$GoodsActivity(view);
+        activity.onAllCommentClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

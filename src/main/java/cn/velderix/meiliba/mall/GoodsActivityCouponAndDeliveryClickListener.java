@@ -20,7 +20,7 @@ final class GoodsActivityCouponAndDeliveryClickListener implements View.OnClickL
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitCouponViewAndDeliveryView$9$GoodsActivity(view);
+        activity.onCouponClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -20,7 +20,7 @@ final class GoodsActivityCouponAndDeliverySecondClickListener implements View.On
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitCouponViewAndDeliveryView$10$GoodsActivity(view);
+        activity.onDeliveryClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -26,7 +26,7 @@ final class GoodsActivityGoodsDescClickListener implements View.OnClickListener 
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Passes the LoginInfo captured when the listener was built, not one read at click time,
         // so later changes never reach it.
-        activity._lambda$InitGoodsDesc$7$GoodsActivity(info, view);
+        activity.onEMemberBuyClick(info, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

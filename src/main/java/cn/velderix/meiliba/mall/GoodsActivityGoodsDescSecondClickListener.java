@@ -20,7 +20,7 @@ final class GoodsActivityGoodsDescSecondClickListener implements View.OnClickLis
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitGoodsDesc$8$GoodsActivity(view);
+        activity.onEMemberShareClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -22,7 +22,7 @@ final class GoodsActivityProductRealClickListener implements View.OnClickListene
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The handler runs between the enter and exit calls, so the agent attributes its work to
         // this click.
-        activity._lambda$InitProductReal$11$GoodsActivity(view);
+        activity.onProductRealClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -22,7 +22,7 @@ final class GoodsActivityRotationVectorClickListener implements View.OnClickList
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The handler runs between the enter and exit calls, so the agent attributes its work to
         // this click.
-        activity._lambda$InitRotationVector$0$GoodsActivity(view);
+        activity.onSwitchPanoramaClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

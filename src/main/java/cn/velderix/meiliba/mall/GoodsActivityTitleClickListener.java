@@ -20,7 +20,7 @@ final class GoodsActivityTitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitTitle$1$GoodsActivity(view);
+        activity.onBackClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

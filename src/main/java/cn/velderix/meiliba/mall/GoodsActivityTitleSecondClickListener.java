@@ -22,7 +22,7 @@ final class GoodsActivityTitleSecondClickListener implements View.OnClickListene
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // This calls handler number 2, not the one used by GoodsActivityTitleClickListener; keep
         // the two listeners distinct.
-        activity._lambda$InitTitle$2$GoodsActivity(view);
+        activity.onShareClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -90,7 +90,7 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenterImpl> 
         mPresenter.searchGoods(word, pageNumber, pageSize, 0, new HashMap<>(), isRefreshRequest);
     }
 
-    void _lambda$InitView$0$SearchGoodsActivity(View view) {
+    void onSearchClick(View view) {
         finish();
     }
 
@@ -151,7 +151,7 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenterImpl> 
     }
 
     /** "All": opens or closes the drop-down of orders. */
-    void _lambda$InitAcrossView$1$SearchGoodsActivity(View view) {
+    void onAllClick(View view) {
         if (ll_filter.getVisibility() == View.VISIBLE) {
             ll_filter.setVisibility(View.GONE);
             iv_all_arrow.setImageResource(R.mipmap.mall_icon_arrow_down);
@@ -161,13 +161,13 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenterImpl> 
         }
     }
 
-    void _lambda$InitAcrossView$2$SearchGoodsActivity(View view) {
+    void onDismissClick(View view) {
         ll_filter.setVisibility(View.GONE);
         iv_all_arrow.setImageResource(R.mipmap.mall_icon_arrow_down);
     }
 
     /** Price: low to high first, then each tap turns the order round. */
-    void _lambda$InitAcrossView$3$SearchGoodsActivity(View view) {
+    void onPriceClick(View view) {
         for (SearchGoodsList.AcrossConditionBean bean : acrossFilterList) {
             if (bean.getId() != ID_PRICE) {
                 continue;
@@ -183,7 +183,7 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenterImpl> 
     }
 
     /** The side filter: its choices replace the conditions, and the search starts over. */
-    void _lambda$InitAcrossView$5$SearchGoodsActivity(View view) {
+    void onFilterClick(View view) {
         GoodsFilterDialog dialog = new GoodsFilterDialog(this, sideFilterList);
         dialog.show(getSupportFragmentManager(), "");
         dialog.setGoodsFilterDialogListener(sideConditions -> {

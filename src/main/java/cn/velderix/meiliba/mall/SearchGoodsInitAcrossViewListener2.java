@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards clicks to _lambda$InitAcrossView$2$SearchGoodsActivity, bracketed by the
+ * Forwards clicks to onDismissClick, bracketed by the
  * instrumentation agent's click enter and exit calls.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class SearchGoodsInitAcrossViewListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitAcrossView$2$SearchGoodsActivity(view);
+    activity.onDismissClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

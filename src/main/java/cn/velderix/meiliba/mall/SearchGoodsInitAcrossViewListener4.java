@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards clicks to _lambda$InitAcrossView$5$SearchGoodsActivity, bracketed by the
+ * Forwards clicks to onFilterClick, bracketed by the
  * instrumentation agent's click enter and exit calls.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class SearchGoodsInitAcrossViewListener4 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitAcrossView$5$SearchGoodsActivity(view);
+    activity.onFilterClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -95,11 +95,11 @@ public class SearchMallActivity extends BaseActivity<SearchMallPresenterImpl> im
         mPresenter.getAllSearchMallHistory();
     }
 
-    void _lambda$InitView$1$SearchMallActivity(View view) {
+    void onCancelClick(View view) {
         finish();
     }
 
-    void _lambda$InitView$2$SearchMallActivity(View view) {
+    void onClearHistoryClick(View view) {
         mPresenter.deleteAllSearchMallHistory();
         mPresenter.getAllSearchMallHistory();
     }

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards clicks to _lambda$InitView$1$SearchMallActivity, bracketed by the instrumentation
+ * Forwards clicks to onCancelClick, bracketed by the instrumentation
  * agent's click enter and exit calls.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class SearchMallInitView1Listener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitView$1$SearchMallActivity(view);
+    activity.onCancelClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards clicks to _lambda$InitView$2$SearchMallActivity, bracketed by the instrumentation
+ * Forwards clicks to onClearHistoryClick, bracketed by the instrumentation
  * agent's click enter and exit calls.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class SearchMallInitView2Listener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitView$2$SearchMallActivity(view);
+    activity.onClearHistoryClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

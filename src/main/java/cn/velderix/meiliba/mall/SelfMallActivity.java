@@ -49,7 +49,7 @@ public class SelfMallActivity extends BaseActivity<SelfMallPresenterImpl> implem
         mPresenter.loadData();
     }
 
-    void _lambda$InitView$0$SelfMallActivity(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

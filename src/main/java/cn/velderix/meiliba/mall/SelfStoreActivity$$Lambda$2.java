@@ -20,7 +20,7 @@ final class SelfStoreActivity$$Lambda$2 implements View.OnClickListener {
     public void onClick(View view) {
         // If the handler throws, the exit call is skipped, because no finally block is used.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$InitView$2$SelfStoreActivity(view);
+        activity.onLocationClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

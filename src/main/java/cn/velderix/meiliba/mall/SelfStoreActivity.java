@@ -80,7 +80,7 @@ public class SelfStoreActivity extends BaseActivity<SelfStorePresenterImpl> impl
     }
 
     /** The city: picked on SelfCityActivity. */
-    void _lambda$InitView$2$SelfStoreActivity(View view) {
+    void onLocationClick(View view) {
         startActivityForResult(new Intent(this, SelfCityActivity.class)
                 .putExtra(SelfCityActivity.INTENT_CITY_CODE, cityInfo.getCl_Code()), REQUEST_CITY);
     }
