@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to the dialog's _lambda$onCreateView$0$DeliveryDialog,
+ * Click listener that passes each click to the dialog's onExpressClick,
  * between the instrumentation enter and exit calls.
  */
 @NBSInstrumented
@@ -21,7 +21,7 @@ final class DeliveryDialog$$Lambda$0 implements View.OnClickListener {
     public void onClick(View view) {
         // Exit is not reached if the handler throws, since there is no finally.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$onCreateView$0$DeliveryDialog(view);
+        this.dialog.onExpressClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

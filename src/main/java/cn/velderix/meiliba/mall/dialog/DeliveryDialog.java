@@ -43,17 +43,17 @@ public class DeliveryDialog extends DialogFragment {
         return view;
     }
 
-    void _lambda$onCreateView$0$DeliveryDialog(View view) {
+    void onExpressClick(View view) {
         deliveryDialogListener.onSelect(DELIVER_EXPRESS);
         dismiss();
     }
 
-    void _lambda$onCreateView$1$DeliveryDialog(View view) {
+    void onSelfStoreClick(View view) {
         deliveryDialogListener.onSelect(DELIVER_SELF_STORE);
         dismiss();
     }
 
-    void _lambda$onCreateView$2$DeliveryDialog(View view) {
+    void onCancelClick(View view) {
         dismiss();
     }
 

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to _lambda$InitView$0$GoodsFilterDialog on the dialog
+ * Click listener that passes each click to onDismissClick on the dialog
  * given at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class GoodsFilterDialog$$Lambda$0 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$InitView$0$GoodsFilterDialog(view);
+        this.dialog.onDismissClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

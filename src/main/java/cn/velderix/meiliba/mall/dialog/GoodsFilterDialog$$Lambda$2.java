@@ -25,7 +25,7 @@ final class GoodsFilterDialog$$Lambda$2 implements View.OnClickListener {
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // The adapter captured at construction goes first, the clicked view second; changing the
         // adapter later does not reach this listener.
-        this.dialog._lambda$InitView$2$GoodsFilterDialog(this.adapter, view);
+        this.dialog.onResetClick(this.adapter, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

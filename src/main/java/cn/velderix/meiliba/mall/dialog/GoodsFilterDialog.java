@@ -74,18 +74,18 @@ public class GoodsFilterDialog extends BaseDialogFragment {
         view.findViewById(R.id.tv_confirm).setOnClickListener(new GoodsFilterDialog$$Lambda$3(this));
     }
 
-    void _lambda$InitView$0$GoodsFilterDialog(View view) {
+    void onDismissClick(View view) {
         dismiss();
     }
 
-    void _lambda$InitView$2$GoodsFilterDialog(GoodsFilterExpandableAdapter adapter, View view) {
+    void onResetClick(GoodsFilterExpandableAdapter adapter, View view) {
         for (SearchGoodsList.SideConditionBean bean : sideFilterList) {
             bean.setPosition(-1);
         }
         adapter.notifyDataSetChanged();
     }
 
-    void _lambda$InitView$3$GoodsFilterDialog(View view) {
+    void onConfirmClick(View view) {
         goodsFilterDialogListener.onConfirm(sideFilterList);
         dismiss();
     }

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to _lambda$InitView$1$GoodsSkuDialog on the dialog given
+ * Click listener that passes each click to onOutsideClick on the dialog given
  * at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class GoodsSkuDialog$$Lambda$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$InitView$1$GoodsSkuDialog(view);
+        this.dialog.onOutsideClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

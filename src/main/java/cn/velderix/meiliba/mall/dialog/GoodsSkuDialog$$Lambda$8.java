@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to _lambda$InitData$6$GoodsSkuDialog on the dialog given
+ * Click listener that passes each click to onSelfStoreClick on the dialog given
  * at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class GoodsSkuDialog$$Lambda$8 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$InitData$6$GoodsSkuDialog(view);
+        this.dialog.onSelfStoreClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

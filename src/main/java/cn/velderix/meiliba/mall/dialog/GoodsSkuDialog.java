@@ -130,11 +130,11 @@ public class GoodsSkuDialog extends BaseDialogFragment {
         }
     }
 
-    void _lambda$InitView$0$GoodsSkuDialog(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
-    void _lambda$InitView$1$GoodsSkuDialog(View view) {
+    void onOutsideClick(View view) {
         dismiss();
     }
 
@@ -155,20 +155,20 @@ public class GoodsSkuDialog extends BaseDialogFragment {
         tv_amount.setText(String.valueOf(amount));
     }
 
-    void _lambda$InitData$3$GoodsSkuDialog(View view) {
+    void onAddCartClick(View view) {
         confirm();
     }
 
-    void _lambda$InitData$4$GoodsSkuDialog(View view) {
+    void onBuyNowClick(View view) {
         confirm();
     }
 
-    void _lambda$InitData$5$GoodsSkuDialog(View view) {
+    void onExpressClick(View view) {
         deliverType = DeliveryDialog.DELIVER_EXPRESS;
         showDeliverType();
     }
 
-    void _lambda$InitData$6$GoodsSkuDialog(View view) {
+    void onSelfStoreClick(View view) {
         deliverType = DeliveryDialog.DELIVER_SELF_STORE;
         showDeliverType();
     }

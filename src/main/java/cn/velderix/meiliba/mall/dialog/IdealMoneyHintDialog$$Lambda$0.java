@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to _lambda$onCreateView$0$IdealMoneyHintDialog on the
+ * Click listener that passes each click to onCloseClick on the
  * dialog given at construction, wrapped in instrumentation enter and exit.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class IdealMoneyHintDialog$$Lambda$0 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$onCreateView$0$IdealMoneyHintDialog(view);
+        this.dialog.onCloseClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

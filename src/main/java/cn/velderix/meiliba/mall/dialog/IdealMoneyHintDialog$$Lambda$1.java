@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to _lambda$onCreateView$1$IdealMoneyHintDialog on the
+ * Click listener that passes each click to onConfirmClick on the
  * dialog given at construction, wrapped in instrumentation enter and exit.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class IdealMoneyHintDialog$$Lambda$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$onCreateView$1$IdealMoneyHintDialog(view);
+        this.dialog.onConfirmClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -34,11 +34,11 @@ public class IdealMoneyHintDialog extends DialogFragment {
         return view;
     }
 
-    void _lambda$onCreateView$0$IdealMoneyHintDialog(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
-    void _lambda$onCreateView$1$IdealMoneyHintDialog(View view) {
+    void onConfirmClick(View view) {
         dismiss();
     }
 }

@@ -34,11 +34,11 @@ public class ProductRealDialog extends DialogFragment {
         return view;
     }
 
-    void _lambda$onCreateView$0$ProductRealDialog(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
-    void _lambda$onCreateView$1$ProductRealDialog(View view) {
+    void onConfirmClick(View view) {
         dismiss();
     }
 }

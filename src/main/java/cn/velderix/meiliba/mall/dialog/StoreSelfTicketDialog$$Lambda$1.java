@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to _lambda$InitView$1$StoreSelfTicketDialog on the dialog
+ * Click listener that passes each click to onPickedUpClick on the dialog
  * given at construction, wrapped in instrumentation enter and exit.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class StoreSelfTicketDialog$$Lambda$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$InitView$1$StoreSelfTicketDialog(view);
+        this.dialog.onPickedUpClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

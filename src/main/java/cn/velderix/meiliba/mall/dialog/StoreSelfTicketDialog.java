@@ -61,11 +61,11 @@ public class StoreSelfTicketDialog extends DialogFragment {
         view.findViewById(R.id.tv_picked_up).setOnClickListener(new StoreSelfTicketDialog$$Lambda$1(this));
     }
 
-    void _lambda$InitView$0$StoreSelfTicketDialog(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
-    void _lambda$InitView$1$StoreSelfTicketDialog(View view) {
+    void onPickedUpClick(View view) {
         storeSelfTicketListener.onPickedUp();
     }
 
