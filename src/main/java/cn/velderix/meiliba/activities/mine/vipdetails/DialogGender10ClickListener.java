@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Routes a click to _lambda$dialogGender$10$VipDetailsActivity on the held activity.
+ * Routes a click to onGenderCancelClick on the held activity.
  */
 @NBSInstrumented
 final class DialogGender10ClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class DialogGender10ClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     // Keep the call between enter and exit so the click is attributed to it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$dialogGender$10$VipDetailsActivity(view);
+    activity.onGenderCancelClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -7,7 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Routes a click to _lambda$dialogGender$13$VipDetailsActivity, passing the TextView fixed at
+ * Routes a click to onSecretClick, passing the TextView fixed at
  * construction ahead of the clicked view.
  */
 @NBSInstrumented
@@ -24,7 +24,7 @@ final class DialogGender13ClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     // Keep the call between enter and exit so the click is attributed to it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$dialogGender$13$VipDetailsActivity(textView,view);
+    activity.onSecretClick(textView,view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

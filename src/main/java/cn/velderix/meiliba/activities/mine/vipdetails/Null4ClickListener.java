@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Routes a click to _lambda$null$4$VipDetailsActivity on the held activity.
+ * Routes a click to onShapeConfirmClick on the held activity.
  */
 @NBSInstrumented
 final class Null4ClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class Null4ClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     // Keep the call between enter and exit so the click is attributed to it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$null$4$VipDetailsActivity(view);
+    activity.onShapeConfirmClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

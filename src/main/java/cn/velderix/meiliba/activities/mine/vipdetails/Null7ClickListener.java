@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Routes a click to _lambda$null$7$VipDetailsActivity on the held activity.
+ * Routes a click to onBirthdayConfirmClick on the held activity.
  */
 @NBSInstrumented
 final class Null7ClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class Null7ClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     // Keep the call between enter and exit so the click is attributed to it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$null$7$VipDetailsActivity(view);
+    activity.onBirthdayConfirmClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

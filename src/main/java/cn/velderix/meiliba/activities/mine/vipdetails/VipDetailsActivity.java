@@ -173,19 +173,19 @@ public class VipDetailsActivity extends BaseActivity<VipDetailPresenter> impleme
         mGenderDialog.show();
     }
 
-    void _lambda$dialogGender$10$VipDetailsActivity(View view) {
+    void onGenderCancelClick(View view) {
         mGenderDialog.dismiss();
     }
 
-    void _lambda$dialogGender$11$VipDetailsActivity(TextView textView, View view) {
+    void onManClick(TextView textView, View view) {
         chooseGender(textView);
     }
 
-    void _lambda$dialogGender$12$VipDetailsActivity(TextView textView, View view) {
+    void onWomanClick(TextView textView, View view) {
         chooseGender(textView);
     }
 
-    void _lambda$dialogGender$13$VipDetailsActivity(TextView textView, View view) {
+    void onSecretClick(TextView textView, View view) {
         chooseGender(textView);
     }
 
@@ -231,24 +231,24 @@ public class VipDetailsActivity extends BaseActivity<VipDetailPresenter> impleme
         mPickerDialog.show();
     }
 
-    void _lambda$null$1$VipDetailsActivity(View view) {
+    void onConstellationConfirmClick(View view) {
         tvConstellation.setText(CONSTELLATIONS[mPicker.getValue()]);
         mPickerDialog.dismiss();
     }
 
-    void _lambda$null$4$VipDetailsActivity(View view) {
+    void onShapeConfirmClick(View view) {
         tvShape.setText(SHAPES[mPicker.getValue()]);
         mPickerDialog.dismiss();
     }
 
-    void _lambda$null$7$VipDetailsActivity(View view) {
+    void onBirthdayConfirmClick(View view) {
         tvBirthday.setText(String.format(Locale.US, "%04d-%02d-%02d",
                 mDatePicker.getYear(), mDatePicker.getMonth() + 1, mDatePicker.getDayOfMonth()));
         tvYear.setText(getAge());
         mPickerDialog.dismiss();
     }
 
-    void _lambda$null$8$VipDetailsActivity(View view) {
+    void onPickerCancelClick(View view) {
         mPickerDialog.dismiss();
     }
 
