@@ -98,7 +98,7 @@ public class HongBaoActivity extends BaseActivity<HongBaoPresenter> implements I
         mTipDialog.show();
     }
 
-    void _lambda$showTipDialog$0$HongBaoActivity(View view) {
+    void onTipConfirmClick(View view) {
         mTipDialog.dismiss();
     }
 

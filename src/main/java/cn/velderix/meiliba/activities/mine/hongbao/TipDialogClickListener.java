@@ -19,7 +19,7 @@ final class TipDialogClickListener implements View.OnClickListener {
      */
     @Override public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$showTipDialog$0$HongBaoActivity(view);
+        activity.onTipConfirmClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -18,7 +18,7 @@ final class IncomeDetailActivity$$Lambda$0 implements View.OnClickListener {
     // Forwards the click to the activity's title-view handler between the tracking hooks, and the
     // enter and exit calls stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitTitleView$0$IncomeDetailActivity(view);
+    activity.onFilterClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -18,7 +18,7 @@ final class IncomeDetailActivity$$Lambda$1 implements View.OnClickListener {
     // Forwards the click to the activity's first top-view handler, and the tracking enter and exit
     // hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitTopView$1$IncomeDetailActivity(view);
+    activity.onOutlayClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -18,7 +18,7 @@ final class IncomeDetailActivity$$Lambda$2 implements View.OnClickListener {
     // Forwards the click to the activity's second top-view handler, and the tracking enter and
     // exit hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitTopView$2$IncomeDetailActivity(view);
+    activity.onIncomeClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -18,7 +18,7 @@ final class IncomeDetailActivity$$Lambda$3 implements View.OnClickListener {
     // Forwards the click to the activity's third top-view handler, and the tracking enter and exit
     // hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitTopView$3$IncomeDetailActivity(view);
+    activity.onOutlayMonthClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

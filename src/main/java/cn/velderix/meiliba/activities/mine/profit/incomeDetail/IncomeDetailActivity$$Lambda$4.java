@@ -18,7 +18,7 @@ final class IncomeDetailActivity$$Lambda$4 implements View.OnClickListener {
     // Forwards the click to the activity's fourth top-view handler, and the tracking enter and
     // exit hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity._lambda$InitTopView$4$IncomeDetailActivity(view);
+    activity.onIncomeMonthClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

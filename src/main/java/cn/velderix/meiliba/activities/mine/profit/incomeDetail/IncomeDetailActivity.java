@@ -132,7 +132,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeDetailPresenter> im
     }
 
     /** The filter, for the income list. */
-    void _lambda$InitTitleView$0$IncomeDetailActivity(View view) {
+    void onFilterClick(View view) {
         if (incomeFilter == null) {
             mPresenter.getFilterData();
             return;
@@ -141,19 +141,19 @@ public class IncomeDetailActivity extends BaseActivity<IncomeDetailPresenter> im
         new IncomeFilterDialog(this, incomeFilter, this).show();
     }
 
-    void _lambda$InitTopView$1$IncomeDetailActivity(View view) {
+    void onOutlayClick(View view) {
         showTab(TYPE_OUTLAY);
     }
 
-    void _lambda$InitTopView$2$IncomeDetailActivity(View view) {
+    void onIncomeClick(View view) {
         showTab(TYPE_INCOME);
     }
 
-    void _lambda$InitTopView$3$IncomeDetailActivity(View view) {
+    void onOutlayMonthClick(View view) {
         selectMonth(TYPE_OUTLAY);
     }
 
-    void _lambda$InitTopView$4$IncomeDetailActivity(View view) {
+    void onIncomeMonthClick(View view) {
         selectMonth(TYPE_INCOME);
     }
 

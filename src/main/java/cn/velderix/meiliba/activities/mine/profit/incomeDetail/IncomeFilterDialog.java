@@ -79,12 +79,12 @@ public class IncomeFilterDialog extends AppCompatDialog {
         findViewById(R.id.tv_filter_confirm).setOnClickListener(new IncomeFilterDialogInitDataSecondClickListener(this));
     }
 
-    void _lambda$InitView$0$IncomeFilterDialog(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
     /** Reset: nothing chosen. */
-    void _lambda$InitData$1$IncomeFilterDialog(View view) {
+    void onResetClick(View view) {
         statusSelect = -1;
         activitySelect = -1;
         statusAdapter.setSelectPosition();
@@ -94,7 +94,7 @@ public class IncomeFilterDialog extends AppCompatDialog {
     }
 
     /** Confirm: keeps the choice on the beans and hands it to the list. */
-    void _lambda$InitData$2$IncomeFilterDialog(View view) {
+    void onConfirmClick(View view) {
         ArrayList<IncomeFilter.ClTypeListBean> types = filter.getCl_TypeList();
         ArrayList<IncomeFilter.ClActivityListBean> activities = filter.getCl_ActivityList();
         for (int i = 0; i < types.size(); i++) {

@@ -19,7 +19,7 @@ final class IncomeFilterDialogInitDataFirstClickListener implements View.OnClick
 
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$InitData$1$IncomeFilterDialog(view);
+        this.dialog.onResetClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -19,7 +19,7 @@ final class IncomeFilterDialogInitDataSecondClickListener implements View.OnClic
 
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$InitData$2$IncomeFilterDialog(view);
+        this.dialog.onConfirmClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

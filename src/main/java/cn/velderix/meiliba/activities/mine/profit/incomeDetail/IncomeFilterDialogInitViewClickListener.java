@@ -19,7 +19,7 @@ final class IncomeFilterDialogInitViewClickListener implements View.OnClickListe
 
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog._lambda$InitView$0$IncomeFilterDialog(view);
+        this.dialog.onCloseClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }
