@@ -97,15 +97,15 @@ public class OrderCommentActivity extends BaseActivity<BasePresenter> {
         }
     }
 
-    void _lambda$onLabelResult$3$OrderCommentActivity(TextView label, View view) {
+    void onServiceLabelClick(TextView label, View view) {
         label.setSelected(!label.isSelected());
     }
 
-    void _lambda$onLabelResult$4$OrderCommentActivity(TextView label, View view) {
+    void onSkillLabelClick(TextView label, View view) {
         label.setSelected(!label.isSelected());
     }
 
-    void _lambda$onLabelResult$5$OrderCommentActivity(TextView label, View view) {
+    void onEnvironmentLabelClick(TextView label, View view) {
         label.setSelected(!label.isSelected());
     }
 

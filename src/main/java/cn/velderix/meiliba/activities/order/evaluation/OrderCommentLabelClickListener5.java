@@ -21,7 +21,7 @@ final class OrderCommentLabelClickListener5 implements View.OnClickListener {
         // The enter and exit calls bracket the forward, so the click is reported as one timed
         // action.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity._lambda$onLabelResult$5$OrderCommentActivity(textView, view);
+        activity.onEnvironmentLabelClick(textView, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

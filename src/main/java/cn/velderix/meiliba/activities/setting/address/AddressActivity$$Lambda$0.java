@@ -17,7 +17,7 @@ final /* synthetic */ class AddressActivity$$Lambda$0 implements View.OnClickLis
         // The instrumentation enter and exit calls bracket the delegated handler, so the exit must
         // stay after it to cover the whole click.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.activity._lambda$onDeleteClick$0$AddressActivity(view);
+        this.activity.onDeleteCancelClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

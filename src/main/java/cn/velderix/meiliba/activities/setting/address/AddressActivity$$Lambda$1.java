@@ -17,7 +17,7 @@ final /* synthetic */ class AddressActivity$$Lambda$1 implements View.OnClickLis
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Same bracketing as the other click listener, but this one forwards to the second
         // delete-dialog handler.
-        this.activity._lambda$onDeleteClick$1$AddressActivity(view);
+        this.activity.onDeleteConfirmClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -89,11 +89,11 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements I
         mDeleteDialog.show();
     }
 
-    void _lambda$onDeleteClick$0$AddressActivity(View view) {
+    void onDeleteCancelClick(View view) {
         mDeleteDialog.dismiss();
     }
 
-    void _lambda$onDeleteClick$1$AddressActivity(View view) {
+    void onDeleteConfirmClick(View view) {
         mDeleteDialog.dismiss();
         mPresenter.deleteAddress();
     }
