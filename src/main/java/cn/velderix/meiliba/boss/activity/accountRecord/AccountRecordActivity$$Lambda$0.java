@@ -19,7 +19,7 @@ final /* synthetic */ class AccountRecordActivity$$Lambda$0 implements View.OnCl
     // keep them paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
     // Forwards the click to the activity's InitTopView handler numbered 0.
-    this.activity._lambda$InitTopView$0$AccountRecordActivity(view);
+    this.activity.onOrderMoneyClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

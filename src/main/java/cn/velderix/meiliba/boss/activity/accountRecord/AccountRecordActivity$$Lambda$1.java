@@ -19,7 +19,7 @@ final /* synthetic */ class AccountRecordActivity$$Lambda$1 implements View.OnCl
     // keep them paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
     // Forwards the click to the activity's InitTopView handler numbered 1.
-    this.activity._lambda$InitTopView$1$AccountRecordActivity(view);
+    this.activity.onWithdrawClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

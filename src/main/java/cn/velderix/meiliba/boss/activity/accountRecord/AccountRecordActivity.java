@@ -69,11 +69,11 @@ public class AccountRecordActivity extends BaseActivity<AccountRecordPresenter> 
         ll_withdraw.setOnClickListener(new AccountRecordActivity$$Lambda$1(this));
     }
 
-    void _lambda$InitTopView$0$AccountRecordActivity(View view) {
+    void onOrderMoneyClick(View view) {
         selectCategory(category == CATEGORY_ORDER_MONEY ? CATEGORY_ALL : CATEGORY_ORDER_MONEY);
     }
 
-    void _lambda$InitTopView$1$AccountRecordActivity(View view) {
+    void onWithdrawClick(View view) {
         selectCategory(category == CATEGORY_WITHDRAW ? CATEGORY_ALL : CATEGORY_WITHDRAW);
     }
 

@@ -19,7 +19,7 @@ final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$0 implements V
      */
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.activity._lambda$InitBaseInfoView$1$BossPayFunctionDetailActivity(view);
+        this.activity.onOpenClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

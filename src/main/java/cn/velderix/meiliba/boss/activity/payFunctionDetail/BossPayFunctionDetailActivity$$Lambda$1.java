@@ -19,7 +19,7 @@ final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$1 implements V
      */
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.activity._lambda$InitBaseInfoView$2$BossPayFunctionDetailActivity(view);
+        this.activity.onJumpClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -97,14 +97,14 @@ public class BossPayFunctionDetailActivity extends BaseActivity<BossPayFunctionD
     }
 
     /** Not opened: the plans to choose from. */
-    void _lambda$InitBaseInfoView$1$BossPayFunctionDetailActivity(View view) {
+    void onOpenClick(View view) {
         mDialog = new PayFunctionDialog(mDetail.getCl_PayConfig());
         mDialog.setPayFunctionDialogListener(this);
         mDialog.show(getSupportFragmentManager(), "PayFunctionDialog");
     }
 
     /** Opened: where the button leads. */
-    void _lambda$InitBaseInfoView$2$BossPayFunctionDetailActivity(View view) {
+    void onJumpClick(View view) {
         SODButtonBean button = mDetail.getCl_ButtonConfig();
         if (button == null) {
             return;

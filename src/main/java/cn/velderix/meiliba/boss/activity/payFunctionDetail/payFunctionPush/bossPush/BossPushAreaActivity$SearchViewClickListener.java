@@ -19,7 +19,7 @@ final class BossPushAreaActivity$SearchViewClickListener implements View.OnClick
 
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        this.activity._lambda$InitSearchView$0$BossPushAreaActivity(v);
+        this.activity.onSearchClick(v);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

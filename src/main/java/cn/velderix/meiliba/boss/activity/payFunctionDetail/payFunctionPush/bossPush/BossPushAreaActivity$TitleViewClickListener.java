@@ -19,7 +19,7 @@ final class BossPushAreaActivity$TitleViewClickListener implements View.OnClickL
 
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        this.activity._lambda$InitTitleView$1$BossPushAreaActivity(v);
+        this.activity.onConfirmClick(v);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -77,11 +77,11 @@ public class BossPushAreaActivity extends BaseActivity<BossPushAreaPresenter>
         tv_confirm_search.setOnClickListener(new BossPushAreaActivity$SearchViewClickListener(this));
     }
 
-    void _lambda$InitSearchView$0$BossPushAreaActivity(View view) {
+    void onSearchClick(View view) {
         mPresenter.getPushAreaList(et_search.getText().toString().trim());
     }
 
-    void _lambda$InitTitleView$1$BossPushAreaActivity(View view) {
+    void onConfirmClick(View view) {
         EventBus.getDefault().post(new EventBusMsgBase<>(EventBusMsgType.EVENT_BOSS_PUSH_AREA_LIST, new ArrayList<>(mSelected.values())));
         finish();
     }
