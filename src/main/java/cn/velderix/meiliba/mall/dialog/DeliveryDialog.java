@@ -37,9 +37,9 @@ public class DeliveryDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_delivery, container, false);
-        view.findViewById(R.id.tv_delivery_express).setOnClickListener(new DeliveryDialog$$Lambda$0(this));
-        view.findViewById(R.id.tv_delivery_self_store).setOnClickListener(new DeliveryDialog$$Lambda$1(this));
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new DeliveryDialog$$Lambda$2(this));
+        view.findViewById(R.id.tv_delivery_express).setOnClickListener(new DeliveryDialogExpressClickListener(this));
+        view.findViewById(R.id.tv_delivery_self_store).setOnClickListener(new DeliveryDialogSelfStoreClickListener(this));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new DeliveryDialogCancelClickListener(this));
         return view;
     }
 

@@ -69,9 +69,9 @@ public class GoodsFilterDialog extends BaseDialogFragment {
         for (int i = 0; i < sideFilterList.size(); i++) {
             elv_goods_filter.expandGroup(i);
         }
-        view.findViewById(R.id.ll_dismiss).setOnClickListener(new GoodsFilterDialog$$Lambda$0(this));
-        view.findViewById(R.id.tv_reset).setOnClickListener(new GoodsFilterDialog$$Lambda$2(this, adapter));
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new GoodsFilterDialog$$Lambda$3(this));
+        view.findViewById(R.id.ll_dismiss).setOnClickListener(new GoodsFilterDialogDismissClickListener(this));
+        view.findViewById(R.id.tv_reset).setOnClickListener(new GoodsFilterDialogResetClickListener(this, adapter));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new GoodsFilterDialogConfirmClickListener(this));
     }
 
     void onDismissClick(View view) {

@@ -94,8 +94,8 @@ public class GoodsSkuDialog extends BaseDialogFragment {
         tv_plus = view.findViewById(R.id.tv_plus);
         tv_delivery_express = view.findViewById(R.id.tv_delivery_express);
         tv_delivery_self_store = view.findViewById(R.id.tv_delivery_self_store);
-        view.findViewById(R.id.tv_close).setOnClickListener(new GoodsSkuDialog$$Lambda$0(this));
-        view.findViewById(R.id.v_outside).setOnClickListener(new GoodsSkuDialog$$Lambda$1(this));
+        view.findViewById(R.id.tv_close).setOnClickListener(new GoodsSkuDialogCloseClickListener(this));
+        view.findViewById(R.id.v_outside).setOnClickListener(new GoodsSkuDialogOutsideClickListener(this));
         RecyclerView rv_goods_sku = view.findViewById(R.id.rv_goods_sku);
         rv_goods_sku.setLayoutManager(new LinearLayoutManager(getContext()));
         GoodsSkuAdapter goodsSkuAdapter = new GoodsSkuAdapter(getContext(), formats);
@@ -104,8 +104,8 @@ public class GoodsSkuDialog extends BaseDialogFragment {
             showChosen();
         });
         rv_goods_sku.setAdapter(goodsSkuAdapter);
-        tv_minus.setOnClickListener(new GoodsSkuDialog$$Lambda$3(this));
-        tv_plus.setOnClickListener(new GoodsSkuDialog$$Lambda$4(this));
+        tv_minus.setOnClickListener(new GoodsSkuDialogMinusClickListener(this));
+        tv_plus.setOnClickListener(new GoodsSkuDialogPlusClickListener(this));
     }
 
     private void InitData(View view) {
@@ -117,15 +117,15 @@ public class GoodsSkuDialog extends BaseDialogFragment {
         TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_confirm.setText(type == TYPE_CART ? R.string.mall_add_cart : R.string.mall_buy_now);
         if (type == TYPE_CART) {
-            tv_confirm.setOnClickListener(new GoodsSkuDialog$$Lambda$5(this));
+            tv_confirm.setOnClickListener(new GoodsSkuDialogAddCartClickListener(this));
         } else {
-            tv_confirm.setOnClickListener(new GoodsSkuDialog$$Lambda$6(this));
+            tv_confirm.setOnClickListener(new GoodsSkuDialogBuyNowClickListener(this));
         }
         // A goods that may come either way is sent or picked up as chosen here.
         if (goodsDetail.getCl_DeliverType() == 0) {
             view.findViewById(R.id.ll_delivery).setVisibility(View.VISIBLE);
-            tv_delivery_express.setOnClickListener(new GoodsSkuDialog$$Lambda$7(this));
-            tv_delivery_self_store.setOnClickListener(new GoodsSkuDialog$$Lambda$8(this));
+            tv_delivery_express.setOnClickListener(new GoodsSkuDialogExpressClickListener(this));
+            tv_delivery_self_store.setOnClickListener(new GoodsSkuDialogSelfStoreClickListener(this));
             showDeliverType();
         }
     }

@@ -29,8 +29,8 @@ public class IdealMoneyHintDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_ideal_money_hint, container, false);
-        view.findViewById(R.id.tv_close).setOnClickListener(new IdealMoneyHintDialog$$Lambda$0(this));
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new IdealMoneyHintDialog$$Lambda$1(this));
+        view.findViewById(R.id.tv_close).setOnClickListener(new IdealMoneyHintDialogCloseClickListener(this));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new IdealMoneyHintDialogConfirmClickListener(this));
         return view;
     }
 

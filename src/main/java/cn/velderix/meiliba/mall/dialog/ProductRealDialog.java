@@ -29,8 +29,8 @@ public class ProductRealDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_product_real, container, false);
-        view.findViewById(R.id.tv_close).setOnClickListener(new ProductRealDialog$$Lambda$0(this));
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new ProductRealDialog$$Lambda$1(this));
+        view.findViewById(R.id.tv_close).setOnClickListener(new ProductRealDialogCloseClickListener(this));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new ProductRealDialogConfirmClickListener(this));
         return view;
     }
 

@@ -57,8 +57,8 @@ public class StoreSelfTicketDialog extends DialogFragment {
         ImageView iv_pick_qr_code = view.findViewById(R.id.iv_pick_qr_code);
         tv_pick_code.setText(getArguments().getString(PICK_CODE));
         GlideUtils.loadImageView(getContext(), getArguments().getString(QR_CODE), iv_pick_qr_code);
-        view.findViewById(R.id.tv_close).setOnClickListener(new StoreSelfTicketDialog$$Lambda$0(this));
-        view.findViewById(R.id.tv_picked_up).setOnClickListener(new StoreSelfTicketDialog$$Lambda$1(this));
+        view.findViewById(R.id.tv_close).setOnClickListener(new StoreSelfTicketDialogCloseClickListener(this));
+        view.findViewById(R.id.tv_picked_up).setOnClickListener(new StoreSelfTicketDialogPickedUpClickListener(this));
     }
 
     void onCloseClick(View view) {

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onCancelClick on the dialog
+ * Click listener that passes each click to onSelfStoreClick on the dialog
  * given at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class DeliveryDialog$$Lambda$2 implements View.OnClickListener {
+final class DeliveryDialogSelfStoreClickListener implements View.OnClickListener {
     private final DeliveryDialog dialog;
 
-    DeliveryDialog$$Lambda$2(DeliveryDialog deliveryDialog) {
+    DeliveryDialogSelfStoreClickListener(DeliveryDialog deliveryDialog) {
         this.dialog = deliveryDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onCancelClick(view);
+        this.dialog.onSelfStoreClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

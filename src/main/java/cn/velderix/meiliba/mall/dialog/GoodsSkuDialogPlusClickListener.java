@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onBuyNowClick on the dialog given
- * at construction, wrapped in instrumentation enter/exit.
+ * Click listener for bridge$lambda$0$GoodsSkuDialog, the same handler GoodsSkuDialogMinusClickListener
+ * calls, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class GoodsSkuDialog$$Lambda$6 implements View.OnClickListener {
+final class GoodsSkuDialogPlusClickListener implements View.OnClickListener {
     private final GoodsSkuDialog dialog;
 
-    GoodsSkuDialog$$Lambda$6(GoodsSkuDialog goodsSkuDialog) {
+    GoodsSkuDialogPlusClickListener(GoodsSkuDialog goodsSkuDialog) {
         this.dialog = goodsSkuDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onBuyNowClick(view);
+        this.dialog.bridge$lambda$0$GoodsSkuDialog(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onConfirmClick on the dialog
- * given at construction, wrapped in instrumentation enter/exit.
+ * Click listener that passes each click to onSelfStoreClick on the dialog given
+ * at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class ProductRealDialog$$Lambda$1 implements View.OnClickListener {
-    private final ProductRealDialog dialog;
+final class GoodsSkuDialogSelfStoreClickListener implements View.OnClickListener {
+    private final GoodsSkuDialog dialog;
 
-    ProductRealDialog$$Lambda$1(ProductRealDialog productRealDialog) {
-        this.dialog = productRealDialog;
+    GoodsSkuDialogSelfStoreClickListener(GoodsSkuDialog goodsSkuDialog) {
+        this.dialog = goodsSkuDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onConfirmClick(view);
+        this.dialog.onSelfStoreClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

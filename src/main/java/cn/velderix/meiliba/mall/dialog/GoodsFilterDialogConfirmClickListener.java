@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onSelfStoreClick on the dialog
+ * Click listener that passes each click to onConfirmClick on the dialog
  * given at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class DeliveryDialog$$Lambda$1 implements View.OnClickListener {
-    private final DeliveryDialog dialog;
+final class GoodsFilterDialogConfirmClickListener implements View.OnClickListener {
+    private final GoodsFilterDialog dialog;
 
-    DeliveryDialog$$Lambda$1(DeliveryDialog deliveryDialog) {
-        this.dialog = deliveryDialog;
+    GoodsFilterDialogConfirmClickListener(GoodsFilterDialog goodsFilterDialog) {
+        this.dialog = goodsFilterDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onSelfStoreClick(view);
+        this.dialog.onConfirmClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onSelfStoreClick on the dialog given
- * at construction, wrapped in instrumentation enter/exit.
+ * Click listener that passes each click to onCancelClick on the dialog
+ * given at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class GoodsSkuDialog$$Lambda$8 implements View.OnClickListener {
-    private final GoodsSkuDialog dialog;
+final class DeliveryDialogCancelClickListener implements View.OnClickListener {
+    private final DeliveryDialog dialog;
 
-    GoodsSkuDialog$$Lambda$8(GoodsSkuDialog goodsSkuDialog) {
-        this.dialog = goodsSkuDialog;
+    DeliveryDialogCancelClickListener(DeliveryDialog deliveryDialog) {
+        this.dialog = deliveryDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onSelfStoreClick(view);
+        this.dialog.onCancelClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

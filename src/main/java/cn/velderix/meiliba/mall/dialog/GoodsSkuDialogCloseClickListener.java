@@ -6,15 +6,15 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onCloseClick on the
- * dialog given at construction, wrapped in instrumentation enter and exit.
+ * Click listener that passes each click to onCloseClick on the dialog given
+ * at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class IdealMoneyHintDialog$$Lambda$0 implements View.OnClickListener {
-    private final IdealMoneyHintDialog dialog;
+final class GoodsSkuDialogCloseClickListener implements View.OnClickListener {
+    private final GoodsSkuDialog dialog;
 
-    IdealMoneyHintDialog$$Lambda$0(IdealMoneyHintDialog idealMoneyHintDialog) {
-        this.dialog = idealMoneyHintDialog;
+    GoodsSkuDialogCloseClickListener(GoodsSkuDialog goodsSkuDialog) {
+        this.dialog = goodsSkuDialog;
     }
 
     @Override

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener for bridge$lambda$0$GoodsSkuDialog, the same handler GoodsSkuDialog$$Lambda$3
- * calls, wrapped in instrumentation enter/exit.
+ * Click listener that passes each click to onCloseClick on the dialog
+ * given at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class GoodsSkuDialog$$Lambda$4 implements View.OnClickListener {
-    private final GoodsSkuDialog dialog;
+final class ProductRealDialogCloseClickListener implements View.OnClickListener {
+    private final ProductRealDialog dialog;
 
-    GoodsSkuDialog$$Lambda$4(GoodsSkuDialog goodsSkuDialog) {
-        this.dialog = goodsSkuDialog;
+    ProductRealDialogCloseClickListener(ProductRealDialog productRealDialog) {
+        this.dialog = productRealDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.bridge$lambda$0$GoodsSkuDialog(view);
+        this.dialog.onCloseClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onCloseClick on the dialog
+ * Click listener that passes each click to onDismissClick on the dialog
  * given at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class ProductRealDialog$$Lambda$0 implements View.OnClickListener {
-    private final ProductRealDialog dialog;
+final class GoodsFilterDialogDismissClickListener implements View.OnClickListener {
+    private final GoodsFilterDialog dialog;
 
-    ProductRealDialog$$Lambda$0(ProductRealDialog productRealDialog) {
-        this.dialog = productRealDialog;
+    GoodsFilterDialogDismissClickListener(GoodsFilterDialog goodsFilterDialog) {
+        this.dialog = goodsFilterDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onCloseClick(view);
+        this.dialog.onDismissClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onOutsideClick on the dialog given
- * at construction, wrapped in instrumentation enter/exit.
+ * Click listener for bridge$lambda$0$GoodsSkuDialog; GoodsSkuDialogPlusClickListener calls the same
+ * method, so both share one handler.
  */
 @NBSInstrumented
-final class GoodsSkuDialog$$Lambda$1 implements View.OnClickListener {
+final class GoodsSkuDialogMinusClickListener implements View.OnClickListener {
     private final GoodsSkuDialog dialog;
 
-    GoodsSkuDialog$$Lambda$1(GoodsSkuDialog goodsSkuDialog) {
+    GoodsSkuDialogMinusClickListener(GoodsSkuDialog goodsSkuDialog) {
         this.dialog = goodsSkuDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onOutsideClick(view);
+        this.dialog.bridge$lambda$0$GoodsSkuDialog(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * given at construction, wrapped in instrumentation enter and exit.
  */
 @NBSInstrumented
-final class StoreSelfTicketDialog$$Lambda$1 implements View.OnClickListener {
+final class StoreSelfTicketDialogPickedUpClickListener implements View.OnClickListener {
     private final StoreSelfTicketDialog dialog;
 
-    StoreSelfTicketDialog$$Lambda$1(StoreSelfTicketDialog storeSelfTicketDialog) {
+    StoreSelfTicketDialogPickedUpClickListener(StoreSelfTicketDialog storeSelfTicketDialog) {
         this.dialog = storeSelfTicketDialog;
     }
 

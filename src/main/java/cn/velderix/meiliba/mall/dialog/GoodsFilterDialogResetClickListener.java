@@ -11,11 +11,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * Click listener that keeps both the dialog and the adapter it was built with.
  */
 @NBSInstrumented
-final class GoodsFilterDialog$$Lambda$2 implements View.OnClickListener {
+final class GoodsFilterDialogResetClickListener implements View.OnClickListener {
     private final GoodsFilterDialog dialog;
     private final GoodsFilterExpandableAdapter adapter;
 
-    GoodsFilterDialog$$Lambda$2(GoodsFilterDialog goodsFilterDialog, GoodsFilterExpandableAdapter goodsFilterExpandableAdapter) {
+    GoodsFilterDialogResetClickListener(GoodsFilterDialog goodsFilterDialog, GoodsFilterExpandableAdapter goodsFilterExpandableAdapter) {
         this.dialog = goodsFilterDialog;
         this.adapter = goodsFilterExpandableAdapter;
     }

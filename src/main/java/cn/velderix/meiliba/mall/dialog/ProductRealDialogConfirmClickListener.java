@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onDismissClick on the dialog
+ * Click listener that passes each click to onConfirmClick on the dialog
  * given at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class GoodsFilterDialog$$Lambda$0 implements View.OnClickListener {
-    private final GoodsFilterDialog dialog;
+final class ProductRealDialogConfirmClickListener implements View.OnClickListener {
+    private final ProductRealDialog dialog;
 
-    GoodsFilterDialog$$Lambda$0(GoodsFilterDialog goodsFilterDialog) {
-        this.dialog = goodsFilterDialog;
+    ProductRealDialogConfirmClickListener(ProductRealDialog productRealDialog) {
+        this.dialog = productRealDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onDismissClick(view);
+        this.dialog.onConfirmClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

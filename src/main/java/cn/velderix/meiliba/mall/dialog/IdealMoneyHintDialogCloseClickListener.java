@@ -6,15 +6,15 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onCloseClick on the dialog given
- * at construction, wrapped in instrumentation enter/exit.
+ * Click listener that passes each click to onCloseClick on the
+ * dialog given at construction, wrapped in instrumentation enter and exit.
  */
 @NBSInstrumented
-final class GoodsSkuDialog$$Lambda$0 implements View.OnClickListener {
-    private final GoodsSkuDialog dialog;
+final class IdealMoneyHintDialogCloseClickListener implements View.OnClickListener {
+    private final IdealMoneyHintDialog dialog;
 
-    GoodsSkuDialog$$Lambda$0(GoodsSkuDialog goodsSkuDialog) {
-        this.dialog = goodsSkuDialog;
+    IdealMoneyHintDialogCloseClickListener(IdealMoneyHintDialog idealMoneyHintDialog) {
+        this.dialog = idealMoneyHintDialog;
     }
 
     @Override

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onExpressClick on the dialog given
+ * Click listener that passes each click to onBuyNowClick on the dialog given
  * at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class GoodsSkuDialog$$Lambda$7 implements View.OnClickListener {
+final class GoodsSkuDialogBuyNowClickListener implements View.OnClickListener {
     private final GoodsSkuDialog dialog;
 
-    GoodsSkuDialog$$Lambda$7(GoodsSkuDialog goodsSkuDialog) {
+    GoodsSkuDialogBuyNowClickListener(GoodsSkuDialog goodsSkuDialog) {
         this.dialog = goodsSkuDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onExpressClick(view);
+        this.dialog.onBuyNowClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * between the instrumentation enter and exit calls.
  */
 @NBSInstrumented
-final class DeliveryDialog$$Lambda$0 implements View.OnClickListener {
+final class DeliveryDialogExpressClickListener implements View.OnClickListener {
     private final DeliveryDialog dialog;
 
-    DeliveryDialog$$Lambda$0(DeliveryDialog deliveryDialog) {
+    DeliveryDialogExpressClickListener(DeliveryDialog deliveryDialog) {
         this.dialog = deliveryDialog;
     }
 

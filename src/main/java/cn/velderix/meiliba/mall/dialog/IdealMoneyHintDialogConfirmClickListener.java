@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * dialog given at construction, wrapped in instrumentation enter and exit.
  */
 @NBSInstrumented
-final class IdealMoneyHintDialog$$Lambda$1 implements View.OnClickListener {
+final class IdealMoneyHintDialogConfirmClickListener implements View.OnClickListener {
     private final IdealMoneyHintDialog dialog;
 
-    IdealMoneyHintDialog$$Lambda$1(IdealMoneyHintDialog idealMoneyHintDialog) {
+    IdealMoneyHintDialogConfirmClickListener(IdealMoneyHintDialog idealMoneyHintDialog) {
         this.dialog = idealMoneyHintDialog;
     }
 

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener for bridge$lambda$0$GoodsSkuDialog; GoodsSkuDialog$$Lambda$4 calls the same
- * method, so both share one handler.
+ * Click listener that passes each click to onAddCartClick on the dialog given
+ * at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class GoodsSkuDialog$$Lambda$3 implements View.OnClickListener {
+final class GoodsSkuDialogAddCartClickListener implements View.OnClickListener {
     private final GoodsSkuDialog dialog;
 
-    GoodsSkuDialog$$Lambda$3(GoodsSkuDialog goodsSkuDialog) {
+    GoodsSkuDialogAddCartClickListener(GoodsSkuDialog goodsSkuDialog) {
         this.dialog = goodsSkuDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.bridge$lambda$0$GoodsSkuDialog(view);
+        this.dialog.onAddCartClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener that passes each click to onConfirmClick on the dialog
- * given at construction, wrapped in instrumentation enter/exit.
+ * Click listener that passes each click to onOutsideClick on the dialog given
+ * at construction, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
-final class GoodsFilterDialog$$Lambda$3 implements View.OnClickListener {
-    private final GoodsFilterDialog dialog;
+final class GoodsSkuDialogOutsideClickListener implements View.OnClickListener {
+    private final GoodsSkuDialog dialog;
 
-    GoodsFilterDialog$$Lambda$3(GoodsFilterDialog goodsFilterDialog) {
-        this.dialog = goodsFilterDialog;
+    GoodsSkuDialogOutsideClickListener(GoodsSkuDialog goodsSkuDialog) {
+        this.dialog = goodsSkuDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.onConfirmClick(view);
+        this.dialog.onOutsideClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

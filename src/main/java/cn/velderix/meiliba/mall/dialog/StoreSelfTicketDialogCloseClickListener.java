@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * given at construction, wrapped in instrumentation enter and exit.
  */
 @NBSInstrumented
-final class StoreSelfTicketDialog$$Lambda$0 implements View.OnClickListener {
+final class StoreSelfTicketDialogCloseClickListener implements View.OnClickListener {
     private final StoreSelfTicketDialog dialog;
 
-    StoreSelfTicketDialog$$Lambda$0(StoreSelfTicketDialog storeSelfTicketDialog) {
+    StoreSelfTicketDialogCloseClickListener(StoreSelfTicketDialog storeSelfTicketDialog) {
         this.dialog = storeSelfTicketDialog;
     }
 
