@@ -75,7 +75,7 @@ public class LogisticsInfoActivity extends BaseActivity<LogisticsInfoImpl> imple
         auto_link_tv_delivery_phone.setPhoneModeColor(ContextCompat.getColor(this, R.color.text_red));
         auto_link_tv_delivery_phone.setAutoLinkText(deliveryInfo.getCl_ComTel());
         auto_link_tv_delivery_phone.setAutoLinkOnClickListener((autoLinkMode, matchedText) -> IntentUtils.call(this, matchedText));
-        ll_contact_phone.setOnClickListener(new LogisticsInfoActivity$$Lambda$2(this, deliveryInfo));
+        ll_contact_phone.setOnClickListener(new LogisticsInfoContactPhoneClickListener(this, deliveryInfo));
         rv_time_line.setAdapter(new TimeLineAdapter(this, deliveryInfo.getCl_Detail()));
     }
 

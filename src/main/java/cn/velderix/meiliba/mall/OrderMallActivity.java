@@ -140,7 +140,7 @@ public class OrderMallActivity extends BaseActivity<OrderMallPresenterImpl> impl
         } else {
             ll_order_follow.setVisibility(View.VISIBLE);
             tv_order_follow.setText(detail.getTraceMessage());
-            ll_order_follow.setOnClickListener(new OrderMallActivity$$Lambda$0(this));
+            ll_order_follow.setOnClickListener(new OrderMallOrderFollowClickListener(this));
         }
 
         tv_delivery_type.setText(express ? R.string.text_delivery : R.string.text_self_help_store);
@@ -158,7 +158,7 @@ public class OrderMallActivity extends BaseActivity<OrderMallPresenterImpl> impl
             tv_self_store_name.setText(shop.getCl_Name());
             tv_self_store_tel.setText(shop.getCl_Tel());
             tv_self_store_address.setText(shop.getCl_Address());
-            rl_phone.setOnClickListener(new OrderMallActivity$$Lambda$1(this));
+            rl_phone.setOnClickListener(new OrderMallStorePhoneClickListener(this));
         }
 
         rv_goods_list.setAdapter(new OrderGoodsAdapter(this, detail.getOrderGoodsDTO()));
@@ -203,26 +203,26 @@ public class OrderMallActivity extends BaseActivity<OrderMallPresenterImpl> impl
         ll_service.removeAllViews();
         switch (status) {
             case 0:
-                addButton(R.string.mall_cancel_order, new OrderMallActivity$$Lambda$2(this));
-                addButton(R.string.mall_pay_order, new OrderMallActivity$$Lambda$3(this));
+                addButton(R.string.mall_cancel_order, new OrderMallCancelOrderClickListener(this));
+                addButton(R.string.mall_pay_order, new OrderMallPayOrderClickListener(this));
                 break;
             case 1:
                 if (express) {
-                    addButton(R.string.mall_remind_send, new OrderMallActivity$$Lambda$4(this));
+                    addButton(R.string.mall_remind_send, new OrderMallRemindSendClickListener(this));
                 } else {
-                    addButton(R.string.mall_pick_ticket, new OrderMallActivity$$Lambda$9(this));
+                    addButton(R.string.mall_pick_ticket, new OrderMallPickTicketClickListener(this));
                 }
                 break;
             case 2:
-                addButton(R.string.mall_logistics, new OrderMallActivity$$Lambda$5(this));
-                addButton(R.string.mall_receive, new OrderMallActivity$$Lambda$6(this));
+                addButton(R.string.mall_logistics, new OrderMallLogisticsClickListener(this));
+                addButton(R.string.mall_receive, new OrderMallReceiveClickListener(this));
                 break;
             case 3:
-                addButton(R.string.mall_delete_order, new OrderMallActivity$$Lambda$8(this));
-                addButton(R.string.mall_comment, new OrderMallActivity$$Lambda$7(this));
+                addButton(R.string.mall_delete_order, new OrderMallDeleteOrderClickListener(this));
+                addButton(R.string.mall_comment, new OrderMallCommentClickListener(this));
                 break;
             default:
-                addButton(R.string.mall_delete_order, new OrderMallActivity$$Lambda$8(this));
+                addButton(R.string.mall_delete_order, new OrderMallDeleteOrderClickListener(this));
                 break;
         }
     }
@@ -327,8 +327,8 @@ public class OrderMallActivity extends BaseActivity<OrderMallPresenterImpl> impl
         dialog.setMessage(getString(R.string.mall_cancel_order_ask));
         dialog.setConcelMsg(getString(R.string.mall_no));
         dialog.setConfirmMsg(getString(R.string.mall_yes));
-        dialog.setOnNegativeListener(new OrderMallActivity$$Lambda$10(dialog));
-        dialog.setOnPositiveListener(new OrderMallActivity$$Lambda$11(this, dialog));
+        dialog.setOnNegativeListener(new OrderMallCancelOrderNoClickListener(dialog));
+        dialog.setOnPositiveListener(new OrderMallCancelOrderYesClickListener(this, dialog));
         dialog.show();
     }
 
@@ -346,8 +346,8 @@ public class OrderMallActivity extends BaseActivity<OrderMallPresenterImpl> impl
         dialog.setMessage(getString(R.string.mall_receive_ask));
         dialog.setConcelMsg(getString(R.string.mall_no));
         dialog.setConfirmMsg(getString(R.string.mall_yes));
-        dialog.setOnNegativeListener(new OrderMallActivity$$Lambda$12(dialog));
-        dialog.setOnPositiveListener(new OrderMallActivity$$Lambda$13(this, dialog));
+        dialog.setOnNegativeListener(new OrderMallReceiveGoodsNoClickListener(dialog));
+        dialog.setOnPositiveListener(new OrderMallReceiveGoodsYesClickListener(this, dialog));
         dialog.show();
     }
 

@@ -76,7 +76,7 @@ public class SelfStoreActivity extends BaseActivity<SelfStorePresenterImpl> impl
         rv_self_store_list.setAdapter(selfStoreAdapter);
         smartLayout.setOnRefreshListener(refreshLayout -> loadData(true));
         smartLayout.setOnLoadmoreListener(refreshLayout -> loadData(false));
-        ll_location.setOnClickListener(new SelfStoreActivity$$Lambda$2(this));
+        ll_location.setOnClickListener(new SelfStoreLocationClickListener(this));
     }
 
     /** The city: picked on SelfCityActivity. */

@@ -8,11 +8,11 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class LogisticsInfoActivity$$Lambda$2 implements View.OnClickListener {
+final class LogisticsInfoContactPhoneClickListener implements View.OnClickListener {
     private final LogisticsInfoActivity activity;
     private final DeliveryInfo deliveryInfo;
 
-    LogisticsInfoActivity$$Lambda$2(LogisticsInfoActivity logisticsInfoActivity, DeliveryInfo deliveryInfo) {
+    LogisticsInfoContactPhoneClickListener(LogisticsInfoActivity logisticsInfoActivity, DeliveryInfo deliveryInfo) {
         this.activity = logisticsInfoActivity;
         this.deliveryInfo = deliveryInfo;
     }

@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$5 implements View.OnClickListener {
+final class OrderMallDeleteOrderClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$5(OrderMallActivity orderMallActivity) {
+    OrderMallDeleteOrderClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // The activity reference is fixed at construction, so every click reaches the same
-        // activity instance that created this listener.
-        this.activity.onLogisticsClick(view);
+        // The clicked view is passed straight through, so the handler can tell which view fired
+        // the click when one is shared.
+        this.activity.onDeleteOrderClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

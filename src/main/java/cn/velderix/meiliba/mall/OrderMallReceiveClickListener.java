@@ -6,23 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$0 implements View.OnClickListener {
-    /**
-     * Holds the activity strongly, so this listener keeps it alive for as long as the view keeps
-     * the listener.
-     */
+final class OrderMallReceiveClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$0(OrderMallActivity orderMallActivity) {
+    OrderMallReceiveClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Forwards each click to the activity's handler. The enter call must come before it and
-        // the exit call after it.
-        this.activity.onOrderFollowClick(view);
+        // Wrapping the handler between enter and exit keeps click tracking paired, since both
+        // calls run on every click here.
+        this.activity.onReceiveClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

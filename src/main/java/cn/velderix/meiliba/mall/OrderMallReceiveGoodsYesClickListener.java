@@ -8,19 +8,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$12 implements View.OnClickListener {
+final class OrderMallReceiveGoodsYesClickListener implements View.OnClickListener {
+    private final OrderMallActivity activity;
     private final EnquireDialog dialog;
 
-    OrderMallActivity$$Lambda$12(EnquireDialog enquireDialog) {
+    OrderMallReceiveGoodsYesClickListener(OrderMallActivity orderMallActivity, EnquireDialog enquireDialog) {
+        this.activity = orderMallActivity;
         this.dialog = enquireDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Calls a static handler with just the captured dialog; no activity reference is kept,
-        // unlike the listener built alongside it.
-        OrderMallActivity.onReceiveGoodsNoClick(this.dialog, view);
+        // Hands the handler the dialog captured at construction, so a click always acts on that
+        // dialog instance and this activity.
+        this.activity.onReceiveGoodsYesClick(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

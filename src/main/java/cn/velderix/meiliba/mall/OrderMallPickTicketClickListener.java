@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$4 implements View.OnClickListener {
+final class OrderMallPickTicketClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$4(OrderMallActivity orderMallActivity) {
+    OrderMallPickTicketClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Forwards the clicked view unchanged to the activity's handler. The enter call must run
-        // first and the exit call last.
-        this.activity.onRemindSendClick(view);
+        // The single captured activity receives every click. The enter and exit calls surround the
+        // handler and nothing else.
+        this.activity.onPickTicketClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -8,10 +8,10 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$10 implements View.OnClickListener {
+final class OrderMallCancelOrderNoClickListener implements View.OnClickListener {
     private final EnquireDialog dialog;
 
-    OrderMallActivity$$Lambda$10(EnquireDialog enquireDialog) {
+    OrderMallCancelOrderNoClickListener(EnquireDialog enquireDialog) {
         this.dialog = enquireDialog;
     }
 

@@ -8,11 +8,11 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$13 implements View.OnClickListener {
+final class OrderMallCancelOrderYesClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
     private final EnquireDialog dialog;
 
-    OrderMallActivity$$Lambda$13(OrderMallActivity orderMallActivity, EnquireDialog enquireDialog) {
+    OrderMallCancelOrderYesClickListener(OrderMallActivity orderMallActivity, EnquireDialog enquireDialog) {
         this.activity = orderMallActivity;
         this.dialog = enquireDialog;
     }
@@ -20,9 +20,9 @@ final class OrderMallActivity$$Lambda$13 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Hands the handler the dialog captured at construction, so a click always acts on that
-        // dialog instance and this activity.
-        this.activity.onReceiveGoodsYesClick(this.dialog, view);
+        // Passes the dialog captured when the listener was built, so the handler always acts on
+        // that dialog instance, not another.
+        this.activity.onCancelOrderYesClick(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,19 +6,23 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$3 implements View.OnClickListener {
+final class OrderMallOrderFollowClickListener implements View.OnClickListener {
+    /**
+     * Holds the activity strongly, so this listener keeps it alive for as long as the view keeps
+     * the listener.
+     */
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$3(OrderMallActivity orderMallActivity) {
+    OrderMallOrderFollowClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Holds the activity strongly, so the activity stays reachable while any view still keeps
-        // this listener set on it.
-        this.activity.onPayOrderClick(view);
+        // Forwards each click to the activity's handler. The enter call must come before it and
+        // the exit call after it.
+        this.activity.onOrderFollowClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -8,21 +8,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$11 implements View.OnClickListener {
-    private final OrderMallActivity activity;
+final class OrderMallReceiveGoodsNoClickListener implements View.OnClickListener {
     private final EnquireDialog dialog;
 
-    OrderMallActivity$$Lambda$11(OrderMallActivity orderMallActivity, EnquireDialog enquireDialog) {
-        this.activity = orderMallActivity;
+    OrderMallReceiveGoodsNoClickListener(EnquireDialog enquireDialog) {
         this.dialog = enquireDialog;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Passes the dialog captured when the listener was built, so the handler always acts on
-        // that dialog instance, not another.
-        this.activity.onCancelOrderYesClick(this.dialog, view);
+        // Calls a static handler with just the captured dialog; no activity reference is kept,
+        // unlike the listener built alongside it.
+        OrderMallActivity.onReceiveGoodsNoClick(this.dialog, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

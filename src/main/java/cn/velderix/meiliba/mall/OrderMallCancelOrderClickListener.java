@@ -6,10 +6,10 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$2 implements View.OnClickListener {
+final class OrderMallCancelOrderClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$2(OrderMallActivity orderMallActivity) {
+    OrderMallCancelOrderClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 

@@ -6,17 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$1 implements View.OnClickListener {
+final class OrderMallRemindSendClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$1(OrderMallActivity orderMallActivity) {
+    OrderMallRemindSendClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.activity.onStorePhoneClick(view);
+        // Forwards the clicked view unchanged to the activity's handler. The enter call must run
+        // first and the exit call last.
+        this.activity.onRemindSendClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

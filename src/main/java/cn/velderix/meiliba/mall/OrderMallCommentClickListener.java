@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$8 implements View.OnClickListener {
+final class OrderMallCommentClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$8(OrderMallActivity orderMallActivity) {
+    OrderMallCommentClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // The clicked view is passed straight through, so the handler can tell which view fired
-        // the click when one is shared.
-        this.activity.onDeleteOrderClick(view);
+        // The listener keeps the activity strongly reachable for as long as a view still holds
+        // this listener on it.
+        this.activity.onCommentClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -9,10 +9,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * Click listener that forwards to the activity's handler inside instrumentation enter/exit calls.
  */
 @NBSInstrumented
-final class SelfStoreActivity$$Lambda$2 implements View.OnClickListener {
+final class SelfStoreLocationClickListener implements View.OnClickListener {
     private final SelfStoreActivity activity;
 
-    SelfStoreActivity$$Lambda$2(SelfStoreActivity activity) {
+    SelfStoreLocationClickListener(SelfStoreActivity activity) {
         this.activity = activity;
     }
 

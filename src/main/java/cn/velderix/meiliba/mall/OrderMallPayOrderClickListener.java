@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$7 implements View.OnClickListener {
+final class OrderMallPayOrderClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$7(OrderMallActivity orderMallActivity) {
+    OrderMallPayOrderClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // The listener keeps the activity strongly reachable for as long as a view still holds
-        // this listener on it.
-        this.activity.onCommentClick(view);
+        // Holds the activity strongly, so the activity stays reachable while any view still keeps
+        // this listener set on it.
+        this.activity.onPayOrderClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderMallActivity$$Lambda$6 implements View.OnClickListener {
+final class OrderMallLogisticsClickListener implements View.OnClickListener {
     private final OrderMallActivity activity;
 
-    OrderMallActivity$$Lambda$6(OrderMallActivity orderMallActivity) {
+    OrderMallLogisticsClickListener(OrderMallActivity orderMallActivity) {
         this.activity = orderMallActivity;
     }
 
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Wrapping the handler between enter and exit keeps click tracking paired, since both
-        // calls run on every click here.
-        this.activity.onReceiveClick(view);
+        // The activity reference is fixed at construction, so every click reaches the same
+        // activity instance that created this listener.
+        this.activity.onLogisticsClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }
