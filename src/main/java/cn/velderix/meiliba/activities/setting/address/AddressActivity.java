@@ -84,8 +84,8 @@ public class AddressActivity extends BaseActivity<AddressPresenter> implements I
         mDeleteDialog.setMessage("确定删除该地址吗？");
         mDeleteDialog.setConcelMsg("取消");
         mDeleteDialog.setConfirmMsg("删除");
-        mDeleteDialog.setOnNegativeListener(new AddressActivity$$Lambda$0(this));
-        mDeleteDialog.setOnPositiveListener(new AddressActivity$$Lambda$1(this));
+        mDeleteDialog.setOnNegativeListener(new AddressDeleteCancelClickListener(this));
+        mDeleteDialog.setOnPositiveListener(new AddressDeleteConfirmClickListener(this));
         mDeleteDialog.show();
     }
 

@@ -119,14 +119,14 @@ public class IncomeDetailActivity extends BaseActivity<IncomeDetailPresenter> im
     }
 
     private void InitTitleView() {
-        findViewById(R.id.tv_filter).setOnClickListener(new IncomeDetailActivity$$Lambda$0(this));
+        findViewById(R.id.tv_filter).setOnClickListener(new IncomeDetailFilterClickListener(this));
     }
 
     private void InitTopView() {
-        ll_outlay.setOnClickListener(new IncomeDetailActivity$$Lambda$1(this));
-        ll_income.setOnClickListener(new IncomeDetailActivity$$Lambda$2(this));
-        ll_month_layout.setOnClickListener(new IncomeDetailActivity$$Lambda$3(this));
-        ll_month_income.setOnClickListener(new IncomeDetailActivity$$Lambda$4(this));
+        ll_outlay.setOnClickListener(new IncomeDetailOutlayClickListener(this));
+        ll_income.setOnClickListener(new IncomeDetailIncomeClickListener(this));
+        ll_month_layout.setOnClickListener(new IncomeDetailOutlayMonthClickListener(this));
+        ll_month_income.setOnClickListener(new IncomeDetailIncomeMonthClickListener(this));
         tv_select_date_layout.setText(monthText(layoutYear, layoutMonth));
         tv_select_date_income.setText(monthText(incomeYear, incomeMonth));
     }

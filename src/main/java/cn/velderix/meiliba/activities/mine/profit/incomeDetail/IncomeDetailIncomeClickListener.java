@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class IncomeDetailActivity$$Lambda$0 implements View.OnClickListener {
+final class IncomeDetailIncomeClickListener implements View.OnClickListener {
   private final IncomeDetailActivity activity;
 
-  IncomeDetailActivity$$Lambda$0(IncomeDetailActivity activity) {
+  IncomeDetailIncomeClickListener(IncomeDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    // Forwards the click to the activity's title-view handler between the tracking hooks, and the
-    // enter and exit calls stay paired around it.
+    // Forwards the click to the activity's second top-view handler, and the tracking enter and
+    // exit hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onFilterClick(view);
+    activity.onIncomeClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

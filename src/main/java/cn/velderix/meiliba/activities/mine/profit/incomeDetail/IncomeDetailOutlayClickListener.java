@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class IncomeDetailActivity$$Lambda$3 implements View.OnClickListener {
+final class IncomeDetailOutlayClickListener implements View.OnClickListener {
   private final IncomeDetailActivity activity;
 
-  IncomeDetailActivity$$Lambda$3(IncomeDetailActivity activity) {
+  IncomeDetailOutlayClickListener(IncomeDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    // Forwards the click to the activity's third top-view handler, and the tracking enter and exit
+    // Forwards the click to the activity's first top-view handler, and the tracking enter and exit
     // hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onOutlayMonthClick(view);
+    activity.onOutlayClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class IncomeDetailActivity$$Lambda$4 implements View.OnClickListener {
+final class IncomeDetailFilterClickListener implements View.OnClickListener {
   private final IncomeDetailActivity activity;
 
-  IncomeDetailActivity$$Lambda$4(IncomeDetailActivity activity) {
+  IncomeDetailFilterClickListener(IncomeDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    // Forwards the click to the activity's fourth top-view handler, and the tracking enter and
-    // exit hooks must stay paired around it.
+    // Forwards the click to the activity's title-view handler between the tracking hooks, and the
+    // enter and exit calls stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onIncomeMonthClick(view);
+    activity.onFilterClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -6,18 +6,18 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final /* synthetic */ class AddressActivity$$Lambda$1 implements View.OnClickListener {
+final /* synthetic */ class AddressDeleteCancelClickListener implements View.OnClickListener {
     private final AddressActivity activity;
 
-    AddressActivity$$Lambda$1(AddressActivity addressActivity) {
+    AddressDeleteCancelClickListener(AddressActivity addressActivity) {
         this.activity = addressActivity;
     }
 
     public void onClick(View view) {
+        // The instrumentation enter and exit calls bracket the delegated handler, so the exit must
+        // stay after it to cover the whole click.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        // Same bracketing as the other click listener, but this one forwards to the second
-        // delete-dialog handler.
-        this.activity.onDeleteConfirmClick(view);
+        this.activity.onDeleteCancelClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

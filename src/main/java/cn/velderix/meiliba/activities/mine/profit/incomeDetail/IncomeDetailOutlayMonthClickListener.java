@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class IncomeDetailActivity$$Lambda$2 implements View.OnClickListener {
+final class IncomeDetailOutlayMonthClickListener implements View.OnClickListener {
   private final IncomeDetailActivity activity;
 
-  IncomeDetailActivity$$Lambda$2(IncomeDetailActivity activity) {
+  IncomeDetailOutlayMonthClickListener(IncomeDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    // Forwards the click to the activity's second top-view handler, and the tracking enter and
-    // exit hooks must stay paired around it.
+    // Forwards the click to the activity's third top-view handler, and the tracking enter and exit
+    // hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onIncomeClick(view);
+    activity.onOutlayMonthClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -6,18 +6,18 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final /* synthetic */ class AddressActivity$$Lambda$0 implements View.OnClickListener {
+final /* synthetic */ class AddressDeleteConfirmClickListener implements View.OnClickListener {
     private final AddressActivity activity;
 
-    AddressActivity$$Lambda$0(AddressActivity addressActivity) {
+    AddressDeleteConfirmClickListener(AddressActivity addressActivity) {
         this.activity = addressActivity;
     }
 
     public void onClick(View view) {
-        // The instrumentation enter and exit calls bracket the delegated handler, so the exit must
-        // stay after it to cover the whole click.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.activity.onDeleteCancelClick(view);
+        // Same bracketing as the other click listener, but this one forwards to the second
+        // delete-dialog handler.
+        this.activity.onDeleteConfirmClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,19 +6,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class IncomeDetailActivity$$Lambda$1 implements View.OnClickListener {
+final class IncomeDetailIncomeMonthClickListener implements View.OnClickListener {
   private final IncomeDetailActivity activity;
 
-  IncomeDetailActivity$$Lambda$1(IncomeDetailActivity activity) {
+  IncomeDetailIncomeMonthClickListener(IncomeDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
-    // Forwards the click to the activity's first top-view handler, and the tracking enter and exit
-    // hooks must stay paired around it.
+    // Forwards the click to the activity's fourth top-view handler, and the tracking enter and
+    // exit hooks must stay paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onOutlayClick(view);
+    activity.onIncomeMonthClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }
