@@ -65,8 +65,8 @@ public class AccountRecordActivity extends BaseActivity<AccountRecordPresenter> 
     }
 
     private void InitTopView() {
-        ll_order_money.setOnClickListener(new AccountRecordActivity$$Lambda$0(this));
-        ll_withdraw.setOnClickListener(new AccountRecordActivity$$Lambda$1(this));
+        ll_order_money.setOnClickListener(new AccountRecordOrderMoneyClickListener(this));
+        ll_withdraw.setOnClickListener(new AccountRecordWithdrawClickListener(this));
     }
 
     void onOrderMoneyClick(View view) {

@@ -90,9 +90,9 @@ public class BossPayFunctionDetailActivity extends BaseActivity<BossPayFunctionD
                     ViewBackgroundUtil.getButtonDrawable(button.getCl_BorderColor(), button.getCl_BgColor(), button.getCl_ButtonShape()));
         }
         if (mDetail.getCl_IsOpen() == 1) {
-            tv_click_button.setOnClickListener(new BossPayFunctionDetailActivity$$Lambda$1(this));
+            tv_click_button.setOnClickListener(new BossPayFunctionDetailJumpClickListener(this));
         } else {
-            tv_click_button.setOnClickListener(new BossPayFunctionDetailActivity$$Lambda$0(this));
+            tv_click_button.setOnClickListener(new BossPayFunctionDetailOpenClickListener(this));
         }
     }
 

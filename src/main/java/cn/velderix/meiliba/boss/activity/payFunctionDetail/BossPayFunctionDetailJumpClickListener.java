@@ -6,10 +6,10 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$0 implements View.OnClickListener {
+final /* synthetic */ class BossPayFunctionDetailJumpClickListener implements View.OnClickListener {
     private final BossPayFunctionDetailActivity activity;
 
-    BossPayFunctionDetailActivity$$Lambda$0(BossPayFunctionDetailActivity bossPayFunctionDetailActivity) {
+    BossPayFunctionDetailJumpClickListener(BossPayFunctionDetailActivity bossPayFunctionDetailActivity) {
         this.activity = bossPayFunctionDetailActivity;
     }
 
@@ -19,7 +19,7 @@ final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$0 implements V
      */
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.activity.onOpenClick(view);
+        this.activity.onJumpClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,10 +6,10 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final /* synthetic */ class AccountRecordActivity$$Lambda$0 implements View.OnClickListener {
+final /* synthetic */ class AccountRecordWithdrawClickListener implements View.OnClickListener {
   private final AccountRecordActivity activity;
 
-  AccountRecordActivity$$Lambda$0(AccountRecordActivity accountRecordActivity) {
+  AccountRecordWithdrawClickListener(AccountRecordActivity accountRecordActivity) {
     this.activity = accountRecordActivity;
   }
 
@@ -18,8 +18,8 @@ final /* synthetic */ class AccountRecordActivity$$Lambda$0 implements View.OnCl
     // The enter and exit calls bracket the forwarded handler so instrumentation records the click;
     // keep them paired around it.
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    // Forwards the click to the activity's InitTopView handler numbered 0.
-    this.activity.onOrderMoneyClick(view);
+    // Forwards the click to the activity's InitTopView handler numbered 1.
+    this.activity.onWithdrawClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

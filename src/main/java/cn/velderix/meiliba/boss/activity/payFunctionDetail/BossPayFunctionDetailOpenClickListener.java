@@ -6,10 +6,10 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$1 implements View.OnClickListener {
+final /* synthetic */ class BossPayFunctionDetailOpenClickListener implements View.OnClickListener {
     private final BossPayFunctionDetailActivity activity;
 
-    BossPayFunctionDetailActivity$$Lambda$1(BossPayFunctionDetailActivity bossPayFunctionDetailActivity) {
+    BossPayFunctionDetailOpenClickListener(BossPayFunctionDetailActivity bossPayFunctionDetailActivity) {
         this.activity = bossPayFunctionDetailActivity;
     }
 
@@ -19,7 +19,7 @@ final /* synthetic */ class BossPayFunctionDetailActivity$$Lambda$1 implements V
      */
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.activity.onJumpClick(view);
+        this.activity.onOpenClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }
