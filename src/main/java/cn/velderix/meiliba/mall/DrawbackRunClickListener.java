@@ -11,9 +11,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  */
 @NBSInstrumented
 final class DrawbackRunClickListener implements View.OnClickListener {
-    private final DrawbackWebActivity$DrawbackJavaScript$1 owner;
+    private final DrawbackSuccessRunnable owner;
 
-    DrawbackRunClickListener(DrawbackWebActivity$DrawbackJavaScript$1 owner) {
+    DrawbackRunClickListener(DrawbackSuccessRunnable owner) {
         this.owner = owner;
     }
 

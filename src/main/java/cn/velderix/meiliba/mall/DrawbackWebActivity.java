@@ -64,7 +64,7 @@ public class DrawbackWebActivity extends BaseActivity<BasePresenter> {
         /** The refund was filed: from now on back closes the page. */
         @JavascriptInterface
         public void drawbackSuccess() {
-            runOnUiThread(new DrawbackWebActivity$DrawbackJavaScript$1(DrawbackWebActivity.this));
+            runOnUiThread(new DrawbackSuccessRunnable(DrawbackWebActivity.this));
         }
     }
 }

@@ -139,7 +139,7 @@ public class GoodsSkuDialog extends BaseDialogFragment {
     }
 
     /** Minus and plus: the amount stays within 1 and the most the goods can be bought in. */
-    void bridge$lambda$0$GoodsSkuDialog(View view) {
+    void onAmountClick(View view) {
         if (view == tv_minus) {
             if (amount <= 1) {
                 return;

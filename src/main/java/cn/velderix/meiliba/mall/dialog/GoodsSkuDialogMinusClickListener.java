@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener for bridge$lambda$0$GoodsSkuDialog; GoodsSkuDialogPlusClickListener calls the same
+ * Click listener for onAmountClick; GoodsSkuDialogPlusClickListener calls the same
  * method, so both share one handler.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class GoodsSkuDialogMinusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.bridge$lambda$0$GoodsSkuDialog(view);
+        this.dialog.onAmountClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

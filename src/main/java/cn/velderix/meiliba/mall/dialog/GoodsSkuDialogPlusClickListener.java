@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Click listener for bridge$lambda$0$GoodsSkuDialog, the same handler GoodsSkuDialogMinusClickListener
+ * Click listener for onAmountClick, the same handler GoodsSkuDialogMinusClickListener
  * calls, wrapped in instrumentation enter/exit.
  */
 @NBSInstrumented
@@ -20,7 +20,7 @@ final class GoodsSkuDialogPlusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        this.dialog.bridge$lambda$0$GoodsSkuDialog(view);
+        this.dialog.onAmountClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

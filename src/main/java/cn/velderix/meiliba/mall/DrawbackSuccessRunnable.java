@@ -4,10 +4,10 @@ package cn.velderix.meiliba.mall;
  * The work DrawbackJavaScript.drawbackSuccess hands to the main thread: the back button now closes
  * the refund page (DrawbackRunClickListener calls back here).
  */
-final class DrawbackWebActivity$DrawbackJavaScript$1 implements Runnable {
+final class DrawbackSuccessRunnable implements Runnable {
     private final DrawbackWebActivity activity;
 
-    DrawbackWebActivity$DrawbackJavaScript$1(DrawbackWebActivity activity) {
+    DrawbackSuccessRunnable(DrawbackWebActivity activity) {
         this.activity = activity;
     }
 
