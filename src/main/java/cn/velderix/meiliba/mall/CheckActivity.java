@@ -111,7 +111,7 @@ public class CheckActivity extends BaseActivity<CheckPresenterImpl> implements C
             bindDataFail();
             return;
         }
-        rl_address.setOnClickListener(new CheckClickListener0(this));
+        rl_address.setOnClickListener(new CheckAddressClickListener(this));
         checkAdapter = new CheckAdapter(this, getSupportFragmentManager(), checks, excludeIds);
         checkAdapter.setCheckAdapterListener(position -> {
             selfStorePosition = position;
@@ -122,7 +122,7 @@ public class CheckActivity extends BaseActivity<CheckPresenterImpl> implements C
         rv_order_list.setLayoutManager(new LinearLayoutManager(this));
         rv_order_list.setNestedScrollingEnabled(false);
         rv_order_list.setAdapter(checkAdapter);
-        tv_submit_order.setOnClickListener(new CheckClickListener2(this));
+        tv_submit_order.setOnClickListener(new CheckSubmitOrderClickListener(this));
         int total = 0;
         for (Check check : checks) {
             total += check.getAllPrice();

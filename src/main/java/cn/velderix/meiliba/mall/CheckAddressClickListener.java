@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * the click is measured.
  */
 @NBSInstrumented
-final class CheckClickListener0 implements View.OnClickListener {
+final class CheckAddressClickListener implements View.OnClickListener {
   private final CheckActivity activity;
 
-  CheckClickListener0(CheckActivity activity) {
+  CheckAddressClickListener(CheckActivity activity) {
     this.activity = activity;
   }
 

@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * the click is measured.
  */
 @NBSInstrumented
-final class CheckClickListener2 implements View.OnClickListener {
+final class CheckSubmitOrderClickListener implements View.OnClickListener {
   private final CheckActivity activity;
 
-  CheckClickListener2(CheckActivity activity) {
+  CheckSubmitOrderClickListener(CheckActivity activity) {
     this.activity = activity;
   }
 
