@@ -96,9 +96,9 @@ public class CartActivity extends BaseActivity<CartPresenterImpl> implements Car
                 ids.add(carts.get(position).getId());
                 mPresenter.deleteCart(ids, position);
             });
-            ll_all_select.setOnClickListener(new CartClickListener1(this));
-            tv_want_settle_account.setOnClickListener(new CartClickListener2(this));
-            ll_empty_cart.setOnClickListener(new CartClickListener3(this));
+            ll_all_select.setOnClickListener(new CartAllSelectClickListener(this));
+            tv_want_settle_account.setOnClickListener(new CartSettleClickListener(this));
+            ll_empty_cart.setOnClickListener(new CartEmptyCartClickListener(this));
             rv_cart.setAdapter(cartAdapter);
         } else {
             cartAdapter.setCarts(carts);

@@ -10,17 +10,17 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * the click is measured.
  */
 @NBSInstrumented
-final class CartClickListener2 implements View.OnClickListener {
+final class CartEmptyCartClickListener implements View.OnClickListener {
   private final CartActivity activity;
 
-  CartClickListener2(CartActivity activity) {
+  CartEmptyCartClickListener(CartActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onSettleClick(view);
+    activity.onEmptyCartClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

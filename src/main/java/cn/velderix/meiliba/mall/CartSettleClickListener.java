@@ -10,17 +10,17 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * the click is measured.
  */
 @NBSInstrumented
-final class CartClickListener1 implements View.OnClickListener {
+final class CartSettleClickListener implements View.OnClickListener {
   private final CartActivity activity;
 
-  CartClickListener1(CartActivity activity) {
+  CartSettleClickListener(CartActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onAllSelectClick(view);
+    activity.onSettleClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

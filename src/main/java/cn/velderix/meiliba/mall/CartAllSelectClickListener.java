@@ -10,17 +10,17 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * the click is measured.
  */
 @NBSInstrumented
-final class CartClickListener3 implements View.OnClickListener {
+final class CartAllSelectClickListener implements View.OnClickListener {
   private final CartActivity activity;
 
-  CartClickListener3(CartActivity activity) {
+  CartAllSelectClickListener(CartActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onEmptyCartClick(view);
+    activity.onAllSelectClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }
