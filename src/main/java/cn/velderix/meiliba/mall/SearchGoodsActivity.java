@@ -108,10 +108,10 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenterImpl> 
     }
 
     private void InitAcrossView() {
-        rl_all.setOnClickListener(new SearchGoodsInitAcrossViewListener1(this));
-        ll_dismiss.setOnClickListener(new SearchGoodsInitAcrossViewListener2(this));
-        rl_price.setOnClickListener(new SearchGoodsInitAcrossViewListener3(this));
-        rl_filter.setOnClickListener(new SearchGoodsInitAcrossViewListener4(this));
+        rl_all.setOnClickListener(new SearchGoodsAllClickListener(this));
+        ll_dismiss.setOnClickListener(new SearchGoodsDismissClickListener(this));
+        rl_price.setOnClickListener(new SearchGoodsPriceClickListener(this));
+        rl_filter.setOnClickListener(new SearchGoodsFilterClickListener(this));
         int position = -1;
         for (int i = 0; i < acrossFilterList.size(); i++) {
             if (acrossFilterList.get(i).getId() == ID_ALL) {

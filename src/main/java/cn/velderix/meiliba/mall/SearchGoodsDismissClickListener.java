@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards clicks to onPriceClick, bracketed by the
+ * Forwards clicks to onDismissClick, bracketed by the
  * instrumentation agent's click enter and exit calls.
  */
 @NBSInstrumented
-final class SearchGoodsInitAcrossViewListener3 implements View.OnClickListener {
+final class SearchGoodsDismissClickListener implements View.OnClickListener {
   private final SearchGoodsActivity activity;
 
-  SearchGoodsInitAcrossViewListener3(SearchGoodsActivity activity) {
+  SearchGoodsDismissClickListener(SearchGoodsActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onPriceClick(view);
+    activity.onDismissClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

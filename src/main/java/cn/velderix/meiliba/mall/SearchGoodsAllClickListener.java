@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards clicks to onFilterClick, bracketed by the
+ * Forwards clicks to onAllClick, bracketed by the
  * instrumentation agent's click enter and exit calls.
  */
 @NBSInstrumented
-final class SearchGoodsInitAcrossViewListener4 implements View.OnClickListener {
+final class SearchGoodsAllClickListener implements View.OnClickListener {
   private final SearchGoodsActivity activity;
 
-  SearchGoodsInitAcrossViewListener4(SearchGoodsActivity activity) {
+  SearchGoodsAllClickListener(SearchGoodsActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onFilterClick(view);
+    activity.onAllClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

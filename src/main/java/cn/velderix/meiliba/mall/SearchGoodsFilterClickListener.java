@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards clicks to onAllClick, bracketed by the
+ * Forwards clicks to onFilterClick, bracketed by the
  * instrumentation agent's click enter and exit calls.
  */
 @NBSInstrumented
-final class SearchGoodsInitAcrossViewListener1 implements View.OnClickListener {
+final class SearchGoodsFilterClickListener implements View.OnClickListener {
   private final SearchGoodsActivity activity;
 
-  SearchGoodsInitAcrossViewListener1(SearchGoodsActivity activity) {
+  SearchGoodsFilterClickListener(SearchGoodsActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onAllClick(view);
+    activity.onFilterClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -6,21 +6,21 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Forwards clicks to onDismissClick, bracketed by the
+ * Forwards clicks to onPriceClick, bracketed by the
  * instrumentation agent's click enter and exit calls.
  */
 @NBSInstrumented
-final class SearchGoodsInitAcrossViewListener2 implements View.OnClickListener {
+final class SearchGoodsPriceClickListener implements View.OnClickListener {
   private final SearchGoodsActivity activity;
 
-  SearchGoodsInitAcrossViewListener2(SearchGoodsActivity activity) {
+  SearchGoodsPriceClickListener(SearchGoodsActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onClick(View view) {
     NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onDismissClick(view);
+    activity.onPriceClick(view);
     NBSActionInstrumentation.onClickEventExit();
   }
 }
