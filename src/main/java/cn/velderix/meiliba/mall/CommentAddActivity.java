@@ -63,7 +63,7 @@ public class CommentAddActivity extends BaseActivity<CommentAddPresenterImpl> im
             tv_all_comment.setText(scaleText(rating));
         });
         rv_comment_list.setAdapter(new CommentAddAdapter(this, commentAdd));
-        findViewById(R.id.tv_submit).setOnClickListener(new CommentAddClickListener2(this));
+        findViewById(R.id.tv_submit).setOnClickListener(new CommentAddSubmitClickListener(this));
     }
 
     private String scaleText(int scale) {

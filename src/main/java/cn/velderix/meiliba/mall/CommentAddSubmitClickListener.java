@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * call so the click is measured.
  */
 @NBSInstrumented
-final class CommentAddClickListener2 implements View.OnClickListener {
+final class CommentAddSubmitClickListener implements View.OnClickListener {
   private final CommentAddActivity activity;
 
-  CommentAddClickListener2(CommentAddActivity activity) {
+  CommentAddSubmitClickListener(CommentAddActivity activity) {
     this.activity = activity;
   }
 
