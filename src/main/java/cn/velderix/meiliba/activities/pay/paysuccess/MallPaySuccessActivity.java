@@ -57,9 +57,9 @@ public class MallPaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl
     @Override
     protected void initView() {
         tv_title.setText("支付结果");
-        ll_back.setOnClickListener(new MallPaySuccessActivityClickListener0(this));
-        tv_scan_order.setOnClickListener(new MallPaySuccessActivityClickListener1(this));
-        tv_back_index.setOnClickListener(new MallPaySuccessActivityClickListener2(this));
+        ll_back.setOnClickListener(new MallPaySuccessBackClickListener(this));
+        tv_scan_order.setOnClickListener(new MallPaySuccessViewOrderClickListener(this));
+        tv_back_index.setOnClickListener(new MallPaySuccessBackHomeClickListener(this));
         mPrizes.add(prize("红包", PRIZE_RED_PACKET));
         mPrizes.add(prize("美丽币", PRIZE_BALANCE));
         mPrizes.add(prize("优惠券", PRIZE_COUPON));

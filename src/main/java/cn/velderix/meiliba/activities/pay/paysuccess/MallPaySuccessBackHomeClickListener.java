@@ -4,13 +4,13 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Instrumented listener that forwards clicks to the activity's first click handler, so that
+ * Instrumented listener that forwards clicks to the activity's third click handler, so that
  * handler holds the actual behaviour.
  */
 @NBSInstrumented
-final class MallPaySuccessActivityClickListener0 implements android.view.View.OnClickListener {
+final class MallPaySuccessBackHomeClickListener implements android.view.View.OnClickListener {
   private final MallPaySuccessActivity activity;
-  MallPaySuccessActivityClickListener0(MallPaySuccessActivity activity) {
+  MallPaySuccessBackHomeClickListener(MallPaySuccessActivity activity) {
     this.activity = activity;
   }
   @Override
@@ -18,7 +18,7 @@ final class MallPaySuccessActivityClickListener0 implements android.view.View.On
       // The enter and exit calls bracket the delegated handler, so the handler's work falls inside
       // the recorded click event.
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onInitViewClick0(view);
+    activity.onInitViewClick2(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

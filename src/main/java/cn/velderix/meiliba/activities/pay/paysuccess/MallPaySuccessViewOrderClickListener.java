@@ -4,13 +4,13 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Instrumented listener that forwards clicks to the activity's third click handler, so that
+ * Instrumented listener that forwards clicks to the activity's second click handler, so that
  * handler holds the actual behaviour.
  */
 @NBSInstrumented
-final class MallPaySuccessActivityClickListener2 implements android.view.View.OnClickListener {
+final class MallPaySuccessViewOrderClickListener implements android.view.View.OnClickListener {
   private final MallPaySuccessActivity activity;
-  MallPaySuccessActivityClickListener2(MallPaySuccessActivity activity) {
+  MallPaySuccessViewOrderClickListener(MallPaySuccessActivity activity) {
     this.activity = activity;
   }
   @Override
@@ -18,7 +18,7 @@ final class MallPaySuccessActivityClickListener2 implements android.view.View.On
       // The enter and exit calls bracket the delegated handler, so the handler's work falls inside
       // the recorded click event.
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onInitViewClick2(view);
+    activity.onInitViewClick1(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }
