@@ -91,8 +91,8 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
         String orderType = getIntent().getStringExtra(ARouterJumpKey.PAY_ORDER_TYPE);
         mOrderType = TextUtils.isEmpty(orderType) ? 0 : Integer.parseInt(orderType);
         my_toolbar.setNavigationIcon(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
-        my_toolbar.setNavigationOnClickListener(new PayActivityClickListener0(this));
-        PayActivityClickListener1 click = new PayActivityClickListener1(this);
+        my_toolbar.setNavigationOnClickListener(new PayBackClickListener(this));
+        PayWayAndPayClickListener click = new PayWayAndPayClickListener(this);
         fl_zhifubao_wrap.setOnClickListener(click);
         fl_wechat_wrap.setOnClickListener(click);
         fl_yue_wrap.setOnClickListener(click);

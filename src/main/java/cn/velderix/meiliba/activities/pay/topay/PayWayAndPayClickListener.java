@@ -7,9 +7,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * Forwards clicks to the activity's second handler inside an instrumented click event.
  */
 @NBSInstrumented
-final class PayActivityClickListener1 implements android.view.View.OnClickListener {
+final class PayWayAndPayClickListener implements android.view.View.OnClickListener {
   private final PayActivity activity;
-  PayActivityClickListener1(PayActivity activity) {
+  PayWayAndPayClickListener(PayActivity activity) {
     this.activity = activity;
   }
   @Override

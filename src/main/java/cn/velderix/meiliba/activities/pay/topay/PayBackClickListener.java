@@ -7,9 +7,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * Forwards clicks to the activity's first handler inside an instrumented click event.
  */
 @NBSInstrumented
-final class PayActivityClickListener0 implements android.view.View.OnClickListener {
+final class PayBackClickListener implements android.view.View.OnClickListener {
   private final PayActivity activity;
-  PayActivityClickListener0(PayActivity activity) {
+  PayBackClickListener(PayActivity activity) {
     this.activity = activity;
   }
   @Override
