@@ -82,15 +82,15 @@ public class OrderCommentActivity extends BaseActivity<BasePresenter> {
             view.setText(label.getName());
             switch (label.getParentcode()) {
                 case "service":
-                    view.setOnClickListener(new OrderCommentLabelClickListener3(this, view));
+                    view.setOnClickListener(new OrderCommentServiceLabelClickListener(this, view));
                     mLlLabelService.addView(view);
                     break;
                 case "skill":
-                    view.setOnClickListener(new OrderCommentLabelClickListener4(this, view));
+                    view.setOnClickListener(new OrderCommentSkillLabelClickListener(this, view));
                     mLlLabelSkill.addView(view);
                     break;
                 case "environment":
-                    view.setOnClickListener(new OrderCommentLabelClickListener5(this, view));
+                    view.setOnClickListener(new OrderCommentEnvironmentLabelClickListener(this, view));
                     mLlLabelEnvironment.addView(view);
                     break;
             }

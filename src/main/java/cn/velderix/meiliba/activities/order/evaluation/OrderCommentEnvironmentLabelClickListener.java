@@ -7,11 +7,11 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderCommentLabelClickListener4 implements View.OnClickListener {
+final class OrderCommentEnvironmentLabelClickListener implements View.OnClickListener {
     private final OrderCommentActivity activity;
     private final TextView textView;
 
-    OrderCommentLabelClickListener4(final OrderCommentActivity activity, final TextView textView) {
+    OrderCommentEnvironmentLabelClickListener(final OrderCommentActivity activity, final TextView textView) {
         this.activity = activity;
         this.textView = textView;
     }
@@ -21,7 +21,7 @@ final class OrderCommentLabelClickListener4 implements View.OnClickListener {
         // The enter and exit calls bracket the forward, so the click is reported as one timed
         // action.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity.onSkillLabelClick(textView, view);
+        activity.onEnvironmentLabelClick(textView, view);
         NBSActionInstrumentation.onClickEventExit();
-   }
+    }
 }

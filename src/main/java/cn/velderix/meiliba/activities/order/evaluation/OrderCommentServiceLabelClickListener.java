@@ -7,11 +7,11 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class OrderCommentLabelClickListener5 implements View.OnClickListener {
+final class OrderCommentServiceLabelClickListener implements View.OnClickListener {
     private final OrderCommentActivity activity;
     private final TextView textView;
 
-    OrderCommentLabelClickListener5(final OrderCommentActivity activity, final TextView textView) {
+    OrderCommentServiceLabelClickListener(final OrderCommentActivity activity, final TextView textView) {
         this.activity = activity;
         this.textView = textView;
     }
@@ -21,7 +21,7 @@ final class OrderCommentLabelClickListener5 implements View.OnClickListener {
         // The enter and exit calls bracket the forward, so the click is reported as one timed
         // action.
         NBSActionInstrumentation.onClickEventEnter(view, this);
-        activity.onEnvironmentLabelClick(textView, view);
+        activity.onServiceLabelClick(textView, view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }
