@@ -58,8 +58,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
             }
             return false;
         });
-        tv_cancel.setOnClickListener(new SearchActivityClickListener1(this));
-        tv_clear_history.setOnClickListener(new SearchActivityClickListener2(this));
+        tv_cancel.setOnClickListener(new SearchCancelClickListener(this));
+        tv_clear_history.setOnClickListener(new SearchClearHistoryClickListener(this));
         tag_cloud_view.setOnTagClickListener(position -> {
             String text = historyTexts.get(position);
             et_search.setText(text);

@@ -6,10 +6,10 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class SearchActivityClickListener1 implements View.OnClickListener {
+final class SearchClearHistoryClickListener implements View.OnClickListener {
     private final SearchActivity activity;
 
-    SearchActivityClickListener1(SearchActivity activity) {
+    SearchClearHistoryClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ final class SearchActivityClickListener1 implements View.OnClickListener {
         // the activity call.
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Only forwards to the activity; which view was clicked is decided there.
-        this.activity.onInitViewClick1(view);
+        this.activity.onInitViewClick2(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -6,10 +6,10 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
-final class SearchActivityClickListener2 implements View.OnClickListener {
+final class SearchCancelClickListener implements View.OnClickListener {
     private final SearchActivity activity;
 
-    SearchActivityClickListener2(SearchActivity activity) {
+    SearchCancelClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ final class SearchActivityClickListener2 implements View.OnClickListener {
         // the activity call.
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Only forwards to the activity; which view was clicked is decided there.
-        this.activity.onInitViewClick2(view);
+        this.activity.onInitViewClick1(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }
