@@ -80,14 +80,14 @@ public class MallPaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl
     /**
      * 返回
      */
-    void onInitViewClick0(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
     /**
      * 查看订单
      */
-    void onInitViewClick1(View view) {
+    void onViewOrderClick(View view) {
         HashMap<String, Object> values = new HashMap<>();
         values.put(ARouterJumpKey.MALL_ORDER_ID, getIntent().getStringExtra(ORDER_ID));
         ARouterJump.jump2Path(this, ARouterJumpPath.mallOrderDetailPath, values);
@@ -97,7 +97,7 @@ public class MallPaySuccessActivity extends BaseActivity<PaySuccessPresenterImpl
     /**
      * 返回首页
      */
-    void onInitViewClick2(View view) {
+    void onBackHomeClick(View view) {
         ARouterJump.jump2Path(this, ARouterJumpPath.mainPath);
         finish();
     }

@@ -18,7 +18,7 @@ final class MallPaySuccessBackClickListener implements android.view.View.OnClick
       // The enter and exit calls bracket the delegated handler, so the handler's work falls inside
       // the recorded click event.
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onInitViewClick0(view);
+    activity.onBackClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -18,7 +18,7 @@ final class MallPaySuccessBackHomeClickListener implements android.view.View.OnC
       // The enter and exit calls bracket the delegated handler, so the handler's work falls inside
       // the recorded click event.
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onInitViewClick2(view);
+    activity.onBackHomeClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -18,7 +18,7 @@ final class MallPaySuccessViewOrderClickListener implements android.view.View.On
       // The enter and exit calls bracket the delegated handler, so the handler's work falls inside
       // the recorded click event.
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onInitViewClick1(view);
+    activity.onViewOrderClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

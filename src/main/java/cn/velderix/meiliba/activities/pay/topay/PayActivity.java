@@ -121,14 +121,14 @@ public class PayActivity extends BaseActivity<PayPresenterImpl> implements PayVi
     /**
      * 返回
      */
-    void onInitViewClick0(View view) {
+    void onBackClick(View view) {
         finish();
     }
 
     /**
      * A pay way row picks that way; the pay button pays with the picked way.
      */
-    void onInitViewClick1(View view) {
+    void onPayWayOrPayClick(View view) {
         switch (view.getId()) {
             case R.id.fl_zhifubao_wrap:
                 selectPayType(PAY_ALI);

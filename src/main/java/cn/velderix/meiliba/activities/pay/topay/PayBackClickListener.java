@@ -16,7 +16,7 @@ final class PayBackClickListener implements android.view.View.OnClickListener {
   public void onClick(android.view.View view) {
       // Enter and exit bracket the delegated handler, so its work is recorded as this click.
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onInitViewClick0(view);
+    activity.onBackClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

@@ -16,7 +16,7 @@ final class PayWayAndPayClickListener implements android.view.View.OnClickListen
   public void onClick(android.view.View view) {
       // Enter and exit bracket the delegated handler, so its work is recorded as this click.
       NBSActionInstrumentation.onClickEventEnter(view, this);
-    activity.onInitViewClick1(view);
+    activity.onPayWayOrPayClick(view);
       NBSActionInstrumentation.onClickEventExit();
   }
 }

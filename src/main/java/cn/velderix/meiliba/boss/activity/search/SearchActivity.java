@@ -91,14 +91,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     /**
      * 取消
      */
-    void onInitViewClick1(View view) {
+    void onCancelClick(View view) {
         finish();
     }
 
     /**
      * 清空搜索历史
      */
-    void onInitViewClick2(View view) {
+    void onClearHistoryClick(View view) {
         mPresenter.deleteAllSearchHistory();
         getAllLocalSearchHistory(new ArrayList<SearchBossHistory>());
     }

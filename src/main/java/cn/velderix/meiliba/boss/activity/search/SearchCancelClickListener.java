@@ -19,7 +19,7 @@ final class SearchCancelClickListener implements View.OnClickListener {
         // the activity call.
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Only forwards to the activity; which view was clicked is decided there.
-        this.activity.onInitViewClick1(view);
+        this.activity.onCancelClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }

@@ -19,7 +19,7 @@ final class SearchClearHistoryClickListener implements View.OnClickListener {
         // the activity call.
         NBSActionInstrumentation.onClickEventEnter(view, this);
         // Only forwards to the activity; which view was clicked is decided there.
-        this.activity.onInitViewClick2(view);
+        this.activity.onClearHistoryClick(view);
         NBSActionInstrumentation.onClickEventExit();
     }
 }
