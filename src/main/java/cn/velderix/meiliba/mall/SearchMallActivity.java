@@ -53,8 +53,8 @@ public class SearchMallActivity extends BaseActivity<SearchMallPresenterImpl> im
 
     @Override
     protected void initView() {
-        tv_cancel.setOnClickListener(new SearchMallInitView1Listener(this));
-        tv_clear_history.setOnClickListener(new SearchMallInitView2Listener(this));
+        tv_cancel.setOnClickListener(new SearchMallCancelClickListener(this));
+        tv_clear_history.setOnClickListener(new SearchMallClearHistoryClickListener(this));
         searchMallTextAdapter = new SearchMallTextAdapter(this, words);
         searchMallTextAdapter.setOnSelfStoreAdapterListener(position -> search(words.get(position).getWord()));
         rv_search_list.setLayoutManager(new LinearLayoutManager(this));

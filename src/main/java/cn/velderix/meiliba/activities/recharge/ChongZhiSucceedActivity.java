@@ -34,9 +34,9 @@ public class ChongZhiSucceedActivity extends BaseActivity<BasePresenter> {
         mTvMoney = findViewById(R.id.tv_money);
         mTvGoHome = findViewById(R.id.tv_go_home);
         mTvMoney.setText(getString(R.string.common_money, getIntent().getStringExtra(MONEY)));
-        // Taps on the button, as a stream that ChongZhiSucceedActivity$1 takes home.
+        // Taps on the button, as a stream that ChongZhiSucceedGoHomeConsumer takes home.
         Observable.create((ObservableOnSubscribe<Object>) emitter -> mTvGoHome.setOnClickListener(emitter::onNext))
-                .subscribe(new ChongZhiSucceedActivity$1(this));
+                .subscribe(new ChongZhiSucceedGoHomeConsumer(this));
     }
 
     void goHome() {

@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * agent's click enter and exit calls.
  */
 @NBSInstrumented
-final class SearchMallInitView2Listener implements View.OnClickListener {
+final class SearchMallClearHistoryClickListener implements View.OnClickListener {
   private final SearchMallActivity activity;
 
-  SearchMallInitView2Listener(SearchMallActivity activity) {
+  SearchMallClearHistoryClickListener(SearchMallActivity activity) {
     this.activity = activity;
   }
 

@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
  * agent's click enter and exit calls.
  */
 @NBSInstrumented
-final class SearchMallInitView1Listener implements View.OnClickListener {
+final class SearchMallCancelClickListener implements View.OnClickListener {
   private final SearchMallActivity activity;
 
-  SearchMallInitView1Listener(SearchMallActivity activity) {
+  SearchMallCancelClickListener(SearchMallActivity activity) {
     this.activity = activity;
   }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Goes home on any emitted item and ignores the item's value.
  */
-class ChongZhiSucceedActivity$1 implements Consumer<Object> {
+class ChongZhiSucceedGoHomeConsumer implements Consumer<Object> {
   private final ChongZhiSucceedActivity activity;
 
-  ChongZhiSucceedActivity$1(ChongZhiSucceedActivity activity) {
+  ChongZhiSucceedGoHomeConsumer(ChongZhiSucceedActivity activity) {
     this.activity = activity;
   }
 
