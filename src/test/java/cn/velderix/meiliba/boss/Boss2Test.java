@@ -161,6 +161,11 @@ public class Boss2Test {
         amount(String.valueOf(all + 1));
         assertEquals("提现金额须在10至" + all + "元之间", ShadowToast.getTextOfLatestToast());
         assertEquals(String.valueOf(all), text(apply, R.id.tv_money));
+        ShadowToast.reset();
+        click(apply, R.id.ll_money);
+        amount("99999999999");
+        assertEquals("提现金额须在10至" + all + "元之间", ShadowToast.getTextOfLatestToast());
+        assertEquals(String.valueOf(all), text(apply, R.id.tv_money));
 
         // Meanwhile the balance buys points, so all of the amount shown is more than is left.
         List<Object> paid = new ArrayList<>();

@@ -1,6 +1,7 @@
 package cn.velderix.meiliba.mall;
 
 import static cn.velderix.meiliba.mall.MallBrowseTest.SHOPPER;
+import static cn.velderix.meiliba.mall.MallBrowseTest.find;
 import static cn.velderix.meiliba.mall.MallBrowseTest.tap;
 import static cn.velderix.meiliba.mall.MallBrowseTest.started;
 import static cn.velderix.meiliba.mall.MallUi.click;
@@ -133,6 +134,11 @@ public class MallGoodsTest {
         assertEquals("请选择 规格", ShadowToast.getTextOfLatestToast());
 
         tap(sheet, "160g");
+        // closed and opened again, the sheet shows the option chosen
+        click(sheet.findViewById(R.id.tv_close));
+        click(goods.tv_cart);
+        sheet = sheet(goods);
+        assertTrue(find(sheet, "160g").isSelected());
         tap(sheet, "白茶");
         assertEquals("已选：160g 白茶", text(sheet, R.id.tv_goods_sku_chosen));
         tap(sheet, "到店自提");

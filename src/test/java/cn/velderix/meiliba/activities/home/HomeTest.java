@@ -38,9 +38,11 @@ import cn.velderix.meiliba.StandIn;
 import cn.velderix.meiliba.activities.evip.EVipFragment;
 import cn.velderix.meiliba.activities.home.select_city.SelectCityActivity;
 import cn.velderix.meiliba.activities.main.MainActivity;
+import cn.velderix.meiliba.activities.main.meirong.MeirongActivity;
 import cn.velderix.meiliba.activities.splash.SplashActivity;
 import cn.velderix.meiliba.data.model.LoginInfo;
 import cn.velderix.meiliba.event.EventBusMsgBase;
+import cn.velderix.meiliba.fragment.FaceFragment;
 import cn.velderix.meiliba.host.ShadowHostGeocoder;
 import cn.velderix.meiliba.utils.shareprefrence.SPUtilKey;
 import cn.velderix.meiliba.utils.shareprefrence.SPUtils;
@@ -135,6 +137,10 @@ public class HomeTest {
         Intent beauty = Screens.nextStarted();
         assertTrue(beauty.getComponent().getClassName().endsWith(".MeirongActivity"));
         assertEquals("01", beauty.getStringExtra("cityCode"));
+        // the screen it opens, recreated as on a rotation, still fills its face tab
+        MeirongActivity meirong = Robolectric.buildActivity(MeirongActivity.class, beauty).setup().recreate().get();
+        RecyclerView faces = fragment(meirong, FaceFragment.class).getView().findViewById(R.id.rv_face);
+        Screens.await(() -> faces.getAdapter() != null && faces.getAdapter().getItemCount() == 1);
 
         page.functionbar("medicalbeauty");
         assertEquals("该项目暂未开放", ShadowToast.getTextOfLatestToast());

@@ -170,6 +170,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void clipboardRedPacketAfterAnEarlierMarkIsStillDrawn() throws Exception {
+        MainActivity main = openMain(HANGZHOU);
+        StandIn.login(main);
+        Double before = server.store.redPackets.get(1L);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        // A "￥M" before the key, as in a price written "满￥M减".
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, "满￥M减 复制打开美丽吧 M￥HB2025￥M"));
+
+        Screens.leaveAndReturn(main);
+        Screens.await(() -> dialogShows("好友送你一个红包"));
+        Screens.clickText(main, "领取");
+        Screens.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("领取成功"));
+        assertEquals((before == null ? 0 : before) + 8.8, server.store.redPackets.get(1L), 0.001);
+    }
+
+    @Test
     public void newerVersionIsOffered() throws Exception {
         JsonObject latest = server.store.seed.getAsJsonObject("appVersion");
         JsonObject was = latest.deepCopy();

@@ -99,6 +99,11 @@ public class MineListsTest {
         ((SmartRefreshLayout) stored.findViewById(R.id.smartLayout)).autoLoadmore();
         waitFor(() -> count(money) == 6);
         assertEquals("开卡充值", text(row(money, 5), R.id.tv_name));
+        // Nothing is older: a second load-more brings no row twice.
+        SmartRefreshLayout more = stored.findViewById(R.id.smartLayout);
+        assertTrue(more.autoLoadmore());
+        waitFor(() -> !more.isLoading());
+        assertEquals(6, count(money));
 
         RecyclerView projects = find(detail.getSupportFragmentManager(), CardProjectFragment.class).getView().findViewById(R.id.rl_view);
         waitFor(() -> count(projects) == 2);

@@ -27,6 +27,7 @@ import cn.velderix.meiliba.activities.recharge.ChongZhiSucceedActivity;
 import cn.velderix.meiliba.activities.wode.TicketActivity;
 import cn.velderix.meiliba.activities.yueba.servicedetail.BannerPicActivity;
 import cn.velderix.meiliba.basemvp.BaseActivity;
+import cn.velderix.meiliba.data.model.LoginInfo;
 
 /**
  * The jumps a server answers with (order buttons, banners), as any screen makes them through
@@ -51,7 +52,7 @@ public class ServerJumpTest {
 
     @Test
     public void eachServerJumpDoesWhatItsTypeSays() {
-        Orders.logInPayer();
+        LoginInfo payer = Orders.logInPayer();
         BaseActivity screen = start(ChongZhiSucceedActivity.class, new Intent().putExtra("money", "1"));
 
         screen.doJump("Toast", "订单已取消", "");
@@ -73,6 +74,10 @@ public class ServerJumpTest {
         Intent web = nextStarted();
         assertEquals(ShouyeWebActivityNoToolBar.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("WEB_URL").startsWith("https://pages.example/rule.html?"));
+        // A key of the page's own, such as "username", still gets the user's name added.
+        screen.doJump("H5", "https://pages.example/rule.html?username=amy", "");
+        String opened = nextStarted().getStringExtra("WEB_URL");
+        assertTrue(opened, opened.contains("&name=" + payer.getUserName()));
 
         screen.doJump("Share", "", "{\"title\":\"美丽吧\",\"desc\":\"变美\",\"img\":\"\",\"url\":\"https://pages.example/s\",\"type\":\"\"}");
         Orders.idle();
