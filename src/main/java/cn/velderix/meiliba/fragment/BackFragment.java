@@ -55,7 +55,7 @@ public class BackFragment extends BaseMVPFragment<BackFragmentContract.Presenter
 
     @Override
     public void initView(View view) {
-        rv_back = (RecyclerView) view.findViewById(R.id.rv_back);
+        rv_back = view.findViewById(R.id.rv_back);
         // Added once here rather than in bindData, so repeated binds do not stack decorations.
         rv_back.addItemDecoration(new DividerItemDecoration(getContext()));
     }
@@ -113,9 +113,9 @@ public class BackFragment extends BaseMVPFragment<BackFragmentContract.Presenter
 
         public BackViewHolder(View itemView) {
             super(itemView);
-            item = (RelativeLayout) itemView.findViewById(R.id.item);
-            iv = (ImageView) itemView.findViewById(R.id.iv);
-            serviceName = (TextView) itemView.findViewById(R.id.service_name);
+            item = itemView.findViewById(R.id.item);
+            iv = itemView.findViewById(R.id.iv);
+            serviceName = itemView.findViewById(R.id.service_name);
             sourcePrice = (TextView) itemView.findViewById(R.id.source_price);
             originalPrice = (TextView) itemView.findViewById(R.id.original_price);
             // OR-ing keeps the paint's existing flags and adds strike-through. Setting it once per

@@ -55,7 +55,7 @@ public class FaceFragment extends BaseMVPFragment<FaceFragmentContract.Presenter
 
     @Override
     public void initView(View view) {
-        rv_face = (RecyclerView) view.findViewById(R.id.rv_face);
+        rv_face = view.findViewById(R.id.rv_face);
         // Added once here rather than in bindData, so repeated binds do not stack decorations.
         rv_face.addItemDecoration(new DividerItemDecoration(getContext()));
     }
@@ -116,9 +116,9 @@ public class FaceFragment extends BaseMVPFragment<FaceFragmentContract.Presenter
 
             private FaceViewHolder(View itemView) {
                 super(itemView);
-                item = (RelativeLayout) itemView.findViewById(R.id.item);
-                iv = (ImageView) itemView.findViewById(R.id.iv);
-                serviceName = (TextView) itemView.findViewById(R.id.service_name);
+                item = itemView.findViewById(R.id.item);
+                iv = itemView.findViewById(R.id.iv);
+                serviceName = itemView.findViewById(R.id.service_name);
                 sourcePrice = (TextView) itemView.findViewById(R.id.source_price);
                 originalPrice = (TextView) itemView.findViewById(R.id.original_price);
                 // OR-ing keeps the paint's existing flags and adds strike-through. Setting it once

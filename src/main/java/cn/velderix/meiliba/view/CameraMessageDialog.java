@@ -73,8 +73,8 @@ public class CameraMessageDialog extends DialogFragment {
         //去设置、取消按钮及提示文字
         TextView tv_setting = ((TextView) rootView.findViewById(R.id.tv_setting));
         TextView tv_cancel = ((TextView) rootView.findViewById(R.id.tv_cancel));
-        TextView message_title = (TextView) rootView.findViewById(R.id.message_title);
-        TextView message_context = (TextView) rootView.findViewById(R.id.message_context);
+        TextView message_title = rootView.findViewById(R.id.message_title);
+        TextView message_context = rootView.findViewById(R.id.message_context);
         message_title.setText("获取相机权限失败");
         message_context.setText("请开启相机权限，以便为您提供精准的服务。");
 

@@ -53,11 +53,11 @@ public class SettingNetWork extends DialogFragment {
     }
 
     private void initListener() {
-        TextView mTvSetting = (TextView) rootView.findViewById(R.id.tv_setting);
-        TextView mTvWithdraw = (TextView) rootView.findViewById(R.id.tv_cancel);
+        TextView mTvSetting = rootView.findViewById(R.id.tv_setting);
+        TextView mTvWithdraw = rootView.findViewById(R.id.tv_cancel);
 
-        TextView title = (TextView) rootView.findViewById(R.id.message_title);
-        TextView content = (TextView) rootView.findViewById(R.id.message_context);
+        TextView title = rootView.findViewById(R.id.message_title);
+        TextView content = rootView.findViewById(R.id.message_context);
 
         // The layout is shared with another message, so its title and text are replaced here with
         // the no-network wording.

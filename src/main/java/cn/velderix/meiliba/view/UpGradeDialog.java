@@ -48,9 +48,9 @@ public class UpGradeDialog extends DialogFragment {
         // but return the existing dialog unchanged.
         if (dialog == null) {
             dialog = new Dialog(getActivity(), R.style.style_dialog);
-            header = (ImageView) rootView.findViewById(R.id.iv_header);
-            title = (TextView) rootView.findViewById(R.id.upgrad_tv_title);
-            animationImg = (ImageView) rootView.findViewById(R.id.iv_animation);
+            header = rootView.findViewById(R.id.iv_header);
+            title = rootView.findViewById(R.id.upgrad_tv_title);
+            animationImg = rootView.findViewById(R.id.iv_animation);
             initData();
             // initData must run first so the level's drawable is the one started. The cast
             // requires that drawable to be an AnimationDrawable.
@@ -106,7 +106,7 @@ public class UpGradeDialog extends DialogFragment {
 
 
     private void initListener() {
-        Button goVipCenter = (Button) rootView.findViewById(R.id.btn_go_vipcenter);
+        Button goVipCenter = rootView.findViewById(R.id.btn_go_vipcenter);
         goVipCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +117,7 @@ public class UpGradeDialog extends DialogFragment {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        Button cancel = (Button) rootView.findViewById(R.id.btn_cancle);
+        Button cancel = rootView.findViewById(R.id.btn_cancle);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -78,10 +78,10 @@ public class UpdateDialog extends DialogFragment {
     if (dialog == null) {
       LayoutInflater layoutInflater = getActivity().getLayoutInflater();
       rootView = layoutInflater.inflate(R.layout.update_dialog, null);
-      tvUpdate = (TextView) rootView.findViewById(R.id.tv_update);
-      llProgress = (LinearLayout) rootView.findViewById(R.id.ll_progress);
-      pbDownload = (ProgressBar) rootView.findViewById(R.id.pb_download);
-      tvProgress = (TextView) rootView.findViewById(R.id.tv_progress);
+      tvUpdate = rootView.findViewById(R.id.tv_update);
+      llProgress = rootView.findViewById(R.id.ll_progress);
+      pbDownload = rootView.findViewById(R.id.pb_download);
+      tvProgress = rootView.findViewById(R.id.tv_progress);
       rootView.requestFocus();
       dialog = new Dialog(getActivity(), R.style.style_dialog);
       dialog.setContentView(rootView);
@@ -91,13 +91,13 @@ public class UpdateDialog extends DialogFragment {
       Window dialogWindow = dialog.getWindow();
       dialogWindow.setGravity(Gravity.CENTER);
       dialog.show();
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
-      LinearLayout llMessage = (LinearLayout) rootView.findViewById(R.id.ll_update_message);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
+      LinearLayout llMessage = rootView.findViewById(R.id.ll_update_message);
       tvTitle.setText("【" + versionInfo.getVersion() + "】" + "新版上线");
       // Adds one row per release note, so getNote() must not be null.
       for (int i = 0; i < versionInfo.getNote().size(); i++) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.update_message_item, llMessage, false);
-        TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
+        TextView tvMessage = view.findViewById(R.id.tv_message);
         tvMessage.setText(versionInfo.getNote().get(i));
         llMessage.addView(view);
       }

@@ -181,14 +181,14 @@ public class YueBaAdapter extends RecyclerView.Adapter {
         for (final CommonFdList commonFdList : fdLists) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.yueba_item_common_history, reminderHistoryViewHolder.ll_wrap, false);
 
-            RelativeLayout cardview = (RelativeLayout) view.findViewById(R.id.cardview);
-            TextView tv_event = (TextView) view.findViewById(R.id.tv_event);
-            TextView tv_goshop_time = (TextView) view.findViewById(R.id.tv_goshop_time);
-            TextView tv_date = (TextView) view.findViewById(R.id.tv_date);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
-            TextView tv_des = (TextView) view.findViewById(R.id.tv_des);
-            LinearLayout ll_classfiy = (LinearLayout) view.findViewById(R.id.ll_classfiy);
+            RelativeLayout cardview = view.findViewById(R.id.cardview);
+            TextView tv_event = view.findViewById(R.id.tv_event);
+            TextView tv_goshop_time = view.findViewById(R.id.tv_goshop_time);
+            TextView tv_date = view.findViewById(R.id.tv_date);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            TextView tv_address = view.findViewById(R.id.tv_address);
+            TextView tv_des = view.findViewById(R.id.tv_des);
+            LinearLayout ll_classfiy = view.findViewById(R.id.ll_classfiy);
 
             int cardviewId = 0;
             int dateBgId = 0;
@@ -212,7 +212,7 @@ public class YueBaAdapter extends RecyclerView.Adapter {
                 for (int i = 0; i < proArrays.length - 1; i++) {
                     if (i < 2) {
                         View label = LayoutInflater.from(mContext).inflate(R.layout.yueba_history_label, ll_classfiy, false);
-                        TextView tv_label = (TextView) label.findViewById(R.id.tv_label);
+                        TextView tv_label = label.findViewById(R.id.tv_label);
                         tv_label.setText(proArrays[i]);
                         ll_classfiy.addView(label);
                     }
@@ -429,20 +429,20 @@ public class YueBaAdapter extends RecyclerView.Adapter {
         tasteViewHolder.ll_taste_item_wrap.removeAllViews();
         for (final CommonProducts shopProduct : shopProducts) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.yueba_item_common_taste, tasteViewHolder.ll_taste_item_wrap, false);
-            LinearLayout ll_staste_wrap = (LinearLayout) view.findViewById(R.id.ll_staste_wrap);
-            RoundImageView image = (RoundImageView) view.findViewById(R.id.image);
-            TextView tv_label = (TextView) view.findViewById(R.id.tv_label);
-            TextView tv_count_down = (TextView) view.findViewById(R.id.tv_count_down);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            TextView tv_hour = (TextView) view.findViewById(R.id.tv_hour);
-            TextView minute = (TextView) view.findViewById(R.id.minute);
-            TextView tv_second = (TextView) view.findViewById(R.id.tv_second);
-            TextView tv_des = (TextView) view.findViewById(R.id.tv_des);
-            TextView tv_hot_des = (TextView) view.findViewById(R.id.tv_hot_des);
-            TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
-            TextView tv_original_cost = (TextView) view.findViewById(R.id.tv_original_cost);
-            Button btn_reminder = (Button) view.findViewById(R.id.btn_reminder);
-            LinearLayout ll_countdown_wrap = (LinearLayout) view.findViewById(R.id.ll_countdown_wrap);
+            LinearLayout ll_staste_wrap = view.findViewById(R.id.ll_staste_wrap);
+            RoundImageView image = view.findViewById(R.id.image);
+            TextView tv_label = view.findViewById(R.id.tv_label);
+            TextView tv_count_down = view.findViewById(R.id.tv_count_down);
+            TextView tv_title = view.findViewById(R.id.tv_title);
+            TextView tv_hour = view.findViewById(R.id.tv_hour);
+            TextView minute = view.findViewById(R.id.minute);
+            TextView tv_second = view.findViewById(R.id.tv_second);
+            TextView tv_des = view.findViewById(R.id.tv_des);
+            TextView tv_hot_des = view.findViewById(R.id.tv_hot_des);
+            TextView tv_money = view.findViewById(R.id.tv_money);
+            TextView tv_original_cost = view.findViewById(R.id.tv_original_cost);
+            Button btn_reminder = view.findViewById(R.id.btn_reminder);
+            LinearLayout ll_countdown_wrap = view.findViewById(R.id.ll_countdown_wrap);
 
             image.loadUrl(shopProduct.getCl_Logo(), R.drawable.default_image_750x340);
 
@@ -744,7 +744,7 @@ public class YueBaAdapter extends RecyclerView.Adapter {
 
         public YueBaTipsViewHolder(View itemView) {
             super(itemView);
-            tv_tips = (HasFocusTextView) itemView.findViewById(R.id.tv_tips);
+            tv_tips = itemView.findViewById(R.id.tv_tips);
         }
     }
 
@@ -758,8 +758,8 @@ public class YueBaAdapter extends RecyclerView.Adapter {
 
         public YueBaFindViewHolder(View itemView) {
             super(itemView);
-            rl_find_person = (RelativeLayout) itemView.findViewById(R.id.rl_find_person);
-            rl_find_shop = (RelativeLayout) itemView.findViewById(R.id.rl_find_shop);
+            rl_find_person = itemView.findViewById(R.id.rl_find_person);
+            rl_find_shop = itemView.findViewById(R.id.rl_find_shop);
         }
     }
 
@@ -772,8 +772,8 @@ public class YueBaAdapter extends RecyclerView.Adapter {
 
         public YeabaTasteViewHolder(View itemView) {
             super(itemView);
-            ll_taste_item_wrap = (LinearLayout) itemView.findViewById(R.id.ll_taste_item_wrap);
-            tv_taste = (TextView) itemView.findViewById(R.id.tv_taste);
+            ll_taste_item_wrap = itemView.findViewById(R.id.ll_taste_item_wrap);
+            tv_taste = itemView.findViewById(R.id.tv_taste);
         }
     }
 
@@ -795,17 +795,17 @@ public class YueBaAdapter extends RecyclerView.Adapter {
 
         public YeabaBeauticianViewHolder(View itemView) {
             super(itemView);
-            flBeauticianCon = (FrameLayout) itemView.findViewById(R.id.fl_beautician_con);
-            llBeautician = (LinearLayout) itemView.findViewById(R.id.ll_beautician);
-            tvBeautician = (TextView) itemView.findViewById(R.id.tv_beautician);
-            ll_star_wrap = (LinearLayout) itemView.findViewById(R.id.ll_star_wrap);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvJob = (TextView) itemView.findViewById(R.id.tv_job);
-            tvYear = (TextView) itemView.findViewById(R.id.tv_year);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_des);
-            image = (RoundImageView) itemView.findViewById(R.id.image);
-            btn_consult = (Button) itemView.findViewById(R.id.btn_consult);
-            btnBespoke = (Button) itemView.findViewById(R.id.bespoke_btn);
+            flBeauticianCon = itemView.findViewById(R.id.fl_beautician_con);
+            llBeautician = itemView.findViewById(R.id.ll_beautician);
+            tvBeautician = itemView.findViewById(R.id.tv_beautician);
+            ll_star_wrap = itemView.findViewById(R.id.ll_star_wrap);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvJob = itemView.findViewById(R.id.tv_job);
+            tvYear = itemView.findViewById(R.id.tv_year);
+            tvDes = itemView.findViewById(R.id.tv_des);
+            image = itemView.findViewById(R.id.image);
+            btn_consult = itemView.findViewById(R.id.btn_consult);
+            btnBespoke = itemView.findViewById(R.id.bespoke_btn);
         }
     }
 
@@ -819,8 +819,8 @@ public class YueBaAdapter extends RecyclerView.Adapter {
 
         public YuebaReminderHistoryViewHolder(View itemView) {
             super(itemView);
-            ll_wrap = (LinearLayout) itemView.findViewById(R.id.ll_wrap);
-            tv_look_more = (TextView) itemView.findViewById(R.id.tv_look_more);
+            ll_wrap = itemView.findViewById(R.id.ll_wrap);
+            tv_look_more = itemView.findViewById(R.id.tv_look_more);
         }
     }
 
@@ -833,8 +833,8 @@ public class YueBaAdapter extends RecyclerView.Adapter {
 
         public YeabaSetMealViewHolder(View itemView) {
             super(itemView);
-            ll_setmeal_wrap = (RecyclerView) itemView.findViewById(R.id.ll_setmeal_wrap);
-            tv_besides_count = (TextView) itemView.findViewById(R.id.tv_besides_count);
+            ll_setmeal_wrap = itemView.findViewById(R.id.ll_setmeal_wrap);
+            tv_besides_count = itemView.findViewById(R.id.tv_besides_count);
         }
     }
 

@@ -21,7 +21,7 @@ public class LoadingDialog extends BaseLoadingDialog {
     @Override
     public void initView(View view) {
         // The cast fails unless R.id.loading in dialog_loading is an AVLoadingIndicatorView.
-        AVLoadingIndicatorView avLoadingIndicatorView = (AVLoadingIndicatorView) view.findViewById(R.id.loading);
+        AVLoadingIndicatorView avLoadingIndicatorView = view.findViewById(R.id.loading);
         avLoadingIndicatorView.setIndicator(new LineSpinFadeLoaderIndicator());
         avLoadingIndicatorView.smoothToShow();
     }

@@ -74,7 +74,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
 
         CityViewHolder(View server_view) {
             super(server_view);
-            tvCityName = (TextView) server_view.findViewById(R.id.tv_city_name);
+            tvCityName = server_view.findViewById(R.id.tv_city_name);
         }
     }
 

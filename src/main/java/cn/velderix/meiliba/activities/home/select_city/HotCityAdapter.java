@@ -73,7 +73,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.CityView
 
         CityViewHolder(View server_view) {
             super(server_view);
-            tvCityName = (TextView) server_view.findViewById(R.id.tv_city_name);
+            tvCityName = server_view.findViewById(R.id.tv_city_name);
         }
     }
 

@@ -128,10 +128,10 @@ public class OpenCityAdapter extends RecyclerView.Adapter<OpenCityAdapter.CityVi
 
         CityViewHolder(View view) {
             super(view);
-            tvProvinceName = (TextView) view.findViewById(R.id.tv_province_name);
-            ivArrow = (ImageView) view.findViewById(R.id.iv_arrow);
+            tvProvinceName = view.findViewById(R.id.tv_province_name);
+            ivArrow = view.findViewById(R.id.iv_arrow);
 
-            llProvince = (LinearLayout) view.findViewById(R.id.ll_province);
+            llProvince = view.findViewById(R.id.ll_province);
             llCity = (LinearLayout) view.findViewById(R.id.ll_city);
         }
 
@@ -246,7 +246,7 @@ public class OpenCityAdapter extends RecyclerView.Adapter<OpenCityAdapter.CityVi
             // Inflated without a parent, so layout params from the XML root are not applied. The
             // lint warning for this is suppressed.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_selectcity_opencity_childcity, null, false);
-            TextView textView = (TextView) view.findViewById(R.id.tv_city_name);
+            TextView textView = view.findViewById(R.id.tv_city_name);
             textView.setText(bean.getCl_Name());
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -27,7 +27,7 @@ public class HomeVideoActivity extends BaseActivity<BasePresenter> {
 
     @Override
     protected void initView() {
-        mPlayer = (JZVideoPlayerStandard) findViewById(R.id.video_player);
+        mPlayer = findViewById(R.id.video_player);
         mPlayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
     }
 

@@ -271,8 +271,8 @@ public class ShopPushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             } else {
                 View view = LayoutInflater.from(holder.layoutContent.getContext()).inflate(R.layout.shoppush_item_news_sub, null);
-                TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                ImageView imgContent = (ImageView) view.findViewById(R.id.image);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
+                ImageView imgContent = view.findViewById(R.id.image);
                 tvTitle.setText(retDataList.get(i).getTitle());
                 if (retDataList.get(i).getIsDefault().equals("1")) {
                     GlideUtils.loadImageViewLoding(mContext, retDataList.get(i).getBigImg(), imgContent, R.drawable.default_image_750x340, R.drawable.default_image_750x340);
@@ -323,12 +323,12 @@ public class ShopPushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public OneViewHolder(View view) {
             super(view);
 
-            tvDes = (TextView) view.findViewById(R.id.tv_des);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvDate = (TextView) view.findViewById(R.id.tv_date);
-            image = (ImageView) view.findViewById(R.id.image);
-            btnRead = (TextView) view.findViewById(R.id.btn_read);
+            tvDes = view.findViewById(R.id.tv_des);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvDate = view.findViewById(R.id.tv_date);
+            image = view.findViewById(R.id.image);
+            btnRead = view.findViewById(R.id.btn_read);
         }
     }
 
@@ -346,12 +346,12 @@ public class ShopPushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public NewsViewHolder(View view) {
             super(view);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
+            tvTime = view.findViewById(R.id.tv_time);
 
-            btnFirst = (RelativeLayout) view.findViewById(R.id.btn_first);
-            imgFirst = (ImageView) view.findViewById(R.id.img_first);
-            tvFirstTitle = (TextView) view.findViewById(R.id.tv_first_title);
-            layoutContent = (LinearLayout) view.findViewById(R.id.layout_content);
+            btnFirst = view.findViewById(R.id.btn_first);
+            imgFirst = view.findViewById(R.id.img_first);
+            tvFirstTitle = view.findViewById(R.id.tv_first_title);
+            layoutContent = view.findViewById(R.id.layout_content);
         }
     }
 
@@ -367,10 +367,10 @@ public class ShopPushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ReminderViewHolder(View view) {
             super(view);
 
-            grid_layout = (GridLayout) view.findViewById(R.id.grid_layout);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvDate = (TextView) view.findViewById(R.id.tv_date);
+            grid_layout = view.findViewById(R.id.grid_layout);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvDate = view.findViewById(R.id.tv_date);
 
         }
     }
@@ -390,14 +390,14 @@ public class ShopPushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public CardViewHolder(View view) {
             super(view);
 
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvDate = (TextView) view.findViewById(R.id.tv_date);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvDate = view.findViewById(R.id.tv_date);
 
-            image = (RoundImageView) view.findViewById(R.id.image);
-            tvCashCoupon = (TextView) view.findViewById(R.id.tv_cash_coupon);
-            tvValidity = (TextView) view.findViewById(R.id.tv_validity);
-            btnReadDetail = (TextView) view.findViewById(R.id.btn_read_detail);
+            image = view.findViewById(R.id.image);
+            tvCashCoupon = view.findViewById(R.id.tv_cash_coupon);
+            tvValidity = view.findViewById(R.id.tv_validity);
+            btnReadDetail = view.findViewById(R.id.btn_read_detail);
         }
     }
 
@@ -417,11 +417,11 @@ public class ShopPushAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         MoneyViewHolder(View view) {
             super(view);
-            grid_layout = (GridLayout) view.findViewById(R.id.grid_layout);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvDate = (TextView) view.findViewById(R.id.tv_date);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            grid_layout = view.findViewById(R.id.grid_layout);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvDate = view.findViewById(R.id.tv_date);
+            tvMoney = view.findViewById(R.id.tv_money);
+            tv_title = view.findViewById(R.id.tv_title);
             tv_money_name = (TextView) view.findViewById(R.id.tv_money_name);
         }
     }

@@ -34,9 +34,9 @@ public class ShopPushFragment extends BaseMVPFragment<ShopPushContract.Presenter
     public void initView(android.view.View view) {
         showToolbarWithBackBtn((Toolbar) view.findViewById(R.id.toolbar));
 
-        mLoadingWrap = (FrameLayout) view.findViewById(R.id.loading_wrap);
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartLayout);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mLoadingWrap = view.findViewById(R.id.loading_wrap);
+        mSmartRefreshLayout = view.findViewById(R.id.smartLayout);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
         // Rows change height, since news items add sub-rows and grid items add cells.
         mRecyclerView.setHasFixedSize(false);
 

@@ -237,17 +237,17 @@ public class SystemMsgAdapter extends SwipeMenuAdapter<SystemMsgAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             v_line_2 = itemView.findViewById(R.id.v_line_2);
-            tv_time_tip = (TextView) itemView.findViewById(R.id.tv_time_tip);
-            tv_msg_title = (TextView) itemView.findViewById(R.id.tv_msg_title);
-            tv_time_msg = (TextView) itemView.findViewById(R.id.tv_time_msg);
-            tv_content_title = (TextView) itemView.findViewById(R.id.tv_content_title);
-            tv_content_hint = (TextView) itemView.findViewById(R.id.tv_content_hint);
-            tv_delete = (TextView) itemView.findViewById(R.id.tv_delete);
-            iv_msg_icon = (ImageView) itemView.findViewById(R.id.iv_msg_icon);
-            ll_jump = (LinearLayout) itemView.findViewById(R.id.ll_jump);
-            cl_msg = (ConstraintLayout) itemView.findViewById(R.id.cl_msg);
-            ll_item_root = (LinearLayout) itemView.findViewById(R.id.ll_item_root);
-            hs_item = (SwipeItemLayout) itemView.findViewById(R.id.hs_item);
+            tv_time_tip = itemView.findViewById(R.id.tv_time_tip);
+            tv_msg_title = itemView.findViewById(R.id.tv_msg_title);
+            tv_time_msg = itemView.findViewById(R.id.tv_time_msg);
+            tv_content_title = itemView.findViewById(R.id.tv_content_title);
+            tv_content_hint = itemView.findViewById(R.id.tv_content_hint);
+            tv_delete = itemView.findViewById(R.id.tv_delete);
+            iv_msg_icon = itemView.findViewById(R.id.iv_msg_icon);
+            ll_jump = itemView.findViewById(R.id.ll_jump);
+            cl_msg = itemView.findViewById(R.id.cl_msg);
+            ll_item_root = itemView.findViewById(R.id.ll_item_root);
+            hs_item = itemView.findViewById(R.id.hs_item);
         }
 
         /**
@@ -268,8 +268,8 @@ public class SystemMsgAdapter extends SwipeMenuAdapter<SystemMsgAdapter.ViewHold
 
             // Inflated without a parent; addView on ll_jump then supplies the layout params.
             View view = LayoutInflater.from(context).inflate(R.layout.item_interact_sysmsg_jump, null);
-            ConstraintLayout cl_jump_item = (ConstraintLayout) view.findViewById(R.id.cl_jump_item);
-            TextView tv_jump_title = (TextView) view.findViewById(R.id.tv_jump_title);
+            ConstraintLayout cl_jump_item = view.findViewById(R.id.cl_jump_item);
+            TextView tv_jump_title = view.findViewById(R.id.tv_jump_title);
             tv_jump_title.setText(bottomItem.getCl_Text());
             cl_jump_item.setOnClickListener(new View.OnClickListener() {
                 @Override

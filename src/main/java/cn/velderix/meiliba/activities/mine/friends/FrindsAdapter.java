@@ -80,11 +80,11 @@ public class FrindsAdapter extends SwipeMenuAdapter<FrindsAdapter.ViewHolder>{
 
             // The casts assume these ids have these types in lv_item_mine_frinds. A missing id
             // leaves the field null.
-            riv_headimg = (RoundImageView) itemView.findViewById(R.id.riv_headimg);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
-            tv_action = (TextView) itemView.findViewById(R.id.tv_action);
+            riv_headimg = itemView.findViewById(R.id.riv_headimg);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_phone = itemView.findViewById(R.id.tv_phone);
+            tv_action = itemView.findViewById(R.id.tv_action);
 
         }
     }

@@ -81,11 +81,11 @@ public class HongBaoDetailAdapter extends RecyclerView.Adapter<HongBaoDetailAdap
         ShouYiViewHolder(View itemView) {
             super(itemView);
             tagTop = itemView.findViewById(R.id.tag_top);
-            tag = (ImageView) itemView.findViewById(R.id.tag);
+            tag = itemView.findViewById(R.id.tag);
             tagBottom = itemView.findViewById(R.id.tag_bottom);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            tvMoney = (TextView) itemView.findViewById(R.id.tv_money);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvMoney = itemView.findViewById(R.id.tv_money);
         }
     }
 }

@@ -57,7 +57,7 @@ public abstract class BaseWebActivityNoToolBar extends BaseActivity {
         instance = BaseWebActivityNoToolBar.this;
         setContentView(R.layout.other_base_web_activity);
         webLoading =(ImageView)findViewById(R.id.loading_image);
-        myToolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        myToolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(myToolbar);
         myToolbar.setNavigationIcon(R.drawable.nav_icon_pop_back_20x40);
         myToolbar.setVisibility(View.GONE);
@@ -69,8 +69,8 @@ public abstract class BaseWebActivityNoToolBar extends BaseActivity {
         setShare(share);
         DataCleanManager.cleanApplicationData(getApplicationContext());
 
-        mWebView = (HenMeiWebView) findViewById(R.id.webView);
-        mProgress = (ProgressBar) findViewById(R.id.progress);
+        mWebView = findViewById(R.id.webView);
+        mProgress = findViewById(R.id.progress);
 
 
         mWebView.getSettings().setJavaScriptEnabled(true);

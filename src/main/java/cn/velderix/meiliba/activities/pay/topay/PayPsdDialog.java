@@ -90,9 +90,9 @@ public class PayPsdDialog extends AppCompatDialogFragment implements PayPsdInput
         View view = inflater.inflate(R.layout.pay_pwd_dialog, container, false);
         View viewById = view.findViewById(R.id.iv_close);
         viewById.setOnClickListener(view1 -> PayPsdDialog.this.getDialog().dismiss());
-        mTitle = (TextView) view.findViewById(R.id.dialog_title);
-        TextView priceView = (TextView) view.findViewById(R.id.tv_pay_price);
-        psdInputView = (PayPsdInputView) view.findViewById(R.id.password);
+        mTitle = view.findViewById(R.id.dialog_title);
+        TextView priceView = view.findViewById(R.id.tv_pay_price);
+        psdInputView = view.findViewById(R.id.password);
         if (mNeedChangePayPwd == 1) {
             mPayPsdDialogCallback.onTitleChange(mTitle);
         }

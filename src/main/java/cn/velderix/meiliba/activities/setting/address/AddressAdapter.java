@@ -102,13 +102,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
         AddressViewHolder(View itemView) {
             super(itemView);
-            this.ll_address_info = (LinearLayout) itemView.findViewById(R.id.ll_address_info);
-            this.tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.tvTel = (TextView) itemView.findViewById(R.id.tv_tel);
-            this.tvAddress = (TextView) itemView.findViewById(R.id.tv_address);
-            this.checkbox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            this.tvEdit = (TextView) itemView.findViewById(R.id.tv_edit);
-            this.tvDelete = (TextView) itemView.findViewById(R.id.tv_delete);
+            this.ll_address_info = itemView.findViewById(R.id.ll_address_info);
+            this.tvName = itemView.findViewById(R.id.tv_name);
+            this.tvTel = itemView.findViewById(R.id.tv_tel);
+            this.tvAddress = itemView.findViewById(R.id.tv_address);
+            this.checkbox = itemView.findViewById(R.id.checkbox);
+            this.tvEdit = itemView.findViewById(R.id.tv_edit);
+            this.tvDelete = itemView.findViewById(R.id.tv_delete);
         }
     }
 

@@ -60,9 +60,9 @@ public class TreatmentStepAdapter extends RecyclerView.Adapter<TreatmentStepAdap
 
         private TreatmentStepAdapterHolder(View view) {
             super(view);
-            mIvSewrviceStep = (ImageView) view.findViewById(R.id.iv_service_step);
-            mTvServiceStep = (TextView) view.findViewById(R.id.tv_servcice_step);
-            mTvTabel = (TextView) view.findViewById(R.id.tv_label);
+            mIvSewrviceStep = view.findViewById(R.id.iv_service_step);
+            mTvServiceStep = view.findViewById(R.id.tv_servcice_step);
+            mTvTabel = view.findViewById(R.id.tv_label);
         }
     }
 }

@@ -184,11 +184,11 @@ public class BossMemberAdapter extends SwipeMenuAdapter<BossMemberAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            riv_headimg = (RoundImageView) itemView.findViewById(R.id.riv_headimg);
-            iv_evip = (ImageView) itemView.findViewById(R.id.iv_evip);
+            riv_headimg = itemView.findViewById(R.id.riv_headimg);
+            iv_evip = itemView.findViewById(R.id.iv_evip);
             iv_level = (ImageView) itemView.findViewById(R.id.iv_level);
             iv_phone = (ImageView) itemView.findViewById(R.id.iv_phone);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
             tv_birth = (TextView) itemView.findViewById(R.id.tv_birth);
             tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
             tv_tag_remark = (TextView) itemView.findViewById(R.id.tv_tag_remark);

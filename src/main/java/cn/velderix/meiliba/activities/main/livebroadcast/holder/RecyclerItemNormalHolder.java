@@ -22,7 +22,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder{
     public RecyclerItemNormalHolder(Context context, View v) {
         super(v);
         this.context = context;
-        videoPlayer = (JZVideoPlayerStandard) v.findViewById(R.id.video_item_player);
+        videoPlayer = v.findViewById(R.id.video_item_player);
     }
 
     public void onBind(int position, LiveItems.LiveDataBean liveBean) {

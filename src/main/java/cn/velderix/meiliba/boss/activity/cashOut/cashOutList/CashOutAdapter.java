@@ -158,19 +158,19 @@ public class CashOutAdapter extends SwipeMenuAdapter<CashOutAdapter.ViewHolder> 
          */
         ViewHolder(View view) {
             super(view);
-            ll_item = (ConstraintLayout) view.findViewById(R.id.ll_item);
-            tv_no = (TextView) view.findViewById(R.id.tv_no);
-            tv_account_tag = (TextView) view.findViewById(R.id.tv_account_tag);
-            tv_account_detail = (TextView) view.findViewById(R.id.tv_account_detail);
-            tv_status_tag = (TextView) view.findViewById(R.id.tv_status_tag);
-            tv_status_detail = (TextView) view.findViewById(R.id.tv_status_detail);
-            tv_way_tag = (TextView) view.findViewById(R.id.tv_way_tag);
-            tv_way_detail = (TextView) view.findViewById(R.id.tv_way_detail);
-            tv_money_tag = (TextView) view.findViewById(R.id.tv_money_tag);
-            tv_money_detail = (TextView) view.findViewById(R.id.tv_money_detail);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
-            tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-            tv_canceled = (TextView) view.findViewById(R.id.tv_canceled);
+            ll_item = view.findViewById(R.id.ll_item);
+            tv_no = view.findViewById(R.id.tv_no);
+            tv_account_tag = view.findViewById(R.id.tv_account_tag);
+            tv_account_detail = view.findViewById(R.id.tv_account_detail);
+            tv_status_tag = view.findViewById(R.id.tv_status_tag);
+            tv_status_detail = view.findViewById(R.id.tv_status_detail);
+            tv_way_tag = view.findViewById(R.id.tv_way_tag);
+            tv_way_detail = view.findViewById(R.id.tv_way_detail);
+            tv_money_tag = view.findViewById(R.id.tv_money_tag);
+            tv_money_detail = view.findViewById(R.id.tv_money_detail);
+            tv_date = view.findViewById(R.id.tv_date);
+            tv_cancel = view.findViewById(R.id.tv_cancel);
+            tv_canceled = view.findViewById(R.id.tv_canceled);
 
             iv_cashout_type = (ImageView)view.findViewById(R.id.iv_cashout_type);
         }
