@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
@@ -105,7 +107,7 @@ public class HttpUtils {
     }
 
     /**
-     * 信任所有主机的sslsocketfactory
+     * 按系统信任的证书校验服务器的sslsocketfactory
      */
     public static SSLSocketFactory getTrustAllHttpsSSLSocketFactory() {
         SSLSocketFactory sslSocketFactory = null;
@@ -113,7 +115,7 @@ public class HttpUtils {
         try {
             // Create an SSL context
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            // Create a trust manager that ignores authentication
+            // Create a trust manager that checks the server against the system's trusted CAs
             TrustAllCerts trustAllCerts = new TrustAllCerts();
             // Initialize the SSLContext to work with our trust manager
             sslContext.init(null, new TrustManager[]{trustAllCerts}, new SecureRandom());
@@ -182,7 +184,15 @@ public class HttpUtils {
 
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String
-                authType) {
+                authType) throws CertificateException {
+            // 服务器证书交给系统默认的信任管理器校验
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(chain, authType);
+            } catch (NoSuchAlgorithmException | KeyStoreException e) {
+                throw new CertificateException(e);
+            }
         }
 
         @Override
