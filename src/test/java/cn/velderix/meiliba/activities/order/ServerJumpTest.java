@@ -5,11 +5,15 @@ import static cn.velderix.meiliba.activities.order.Orders.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.velderix.meiliba.R;
 import cn.velderix.meiliba.StandIn;
 import cn.velderix.meiliba.activities.others.web.ShouyeWebActivityNoToolBar;
 import cn.velderix.meiliba.activities.recharge.ChongZhiSucceedActivity;
@@ -74,6 +79,15 @@ public class ServerJumpTest {
         Intent web = nextStarted();
         assertEquals(ShouyeWebActivityNoToolBar.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("WEB_URL").startsWith("https://pages.example/rule.html?"));
+        // The page's own links open the app's screens; a page from elsewhere opens none.
+        WebView page = start(ShouyeWebActivityNoToolBar.class, web).findViewById(R.id.webView);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(page, "hengmeiapp://velderix/couponList"));
+        assertEquals(TicketActivity.class.getName(), nextStarted().getComponent().getClassName());
+        page.loadUrl("https://elsewhere.example/ad.html");
+        assertTrue(client.shouldOverrideUrlLoading(page, "hengmeiapp://velderix/couponList"));
+        Orders.idleFor(1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // A key of the page's own, such as "username", still gets the user's name added.
         screen.doJump("H5", "https://pages.example/rule.html?username=amy", "");
         String opened = nextStarted().getStringExtra("WEB_URL");

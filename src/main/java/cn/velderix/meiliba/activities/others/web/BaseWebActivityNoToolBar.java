@@ -118,6 +118,8 @@ public abstract class BaseWebActivityNoToolBar extends BaseActivity {
                 }
 
                 if (url.startsWith("hengmeiapp://velderix")) {
+                    // Only the app's own pages may open its screens.
+                    if (!isTrustedUrl(view.getUrl())) return true;
                     String path = url.replace("hengmeiapp://velderix","");
                     if(path.startsWith("/login")){
                         Bundle bundle = new Bundle();
