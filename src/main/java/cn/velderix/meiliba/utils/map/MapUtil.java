@@ -3,11 +3,11 @@ package cn.velderix.meiliba.utils.map;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import cn.velderix.libraryutils.ToastUtil;
-
-import java.io.File;
+import cn.velderix.meiliba.APP;
 
 public class MapUtil {
     public final static String PN_GAODE_MAP = "com.autonavi.minimap";//高德包名
@@ -80,9 +80,13 @@ public class MapUtil {
      * 判断地图是否安装
      */
     private static boolean isInstallPackage(String packageName) {
-        // Installation is judged only by whether the app's data directory exists under /data/data;
-        // the package manager is not asked.
-        return new File("/data/data/" + packageName).exists();
+        // Other apps' data directories cannot be seen, so the package manager is asked.
+        try {
+            APP.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 

@@ -12,8 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -33,6 +37,7 @@ import cn.velderix.meiliba.activities.wode.TicketActivity;
 import cn.velderix.meiliba.activities.yueba.servicedetail.BannerPicActivity;
 import cn.velderix.meiliba.basemvp.BaseActivity;
 import cn.velderix.meiliba.data.model.LoginInfo;
+import cn.velderix.meiliba.utils.map.MapUtil;
 
 /**
  * The jumps a server answers with (order buttons, banners), as any screen makes them through
@@ -99,6 +104,14 @@ public class ServerJumpTest {
         screen.doJump("Navigation", "30.28,120.13,美丽吧旗舰店", "");
         Orders.idle();
         assertEquals("选择地图", dialogText(android.support.v7.appcompat.R.id.alertTitle));
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = MapUtil.PN_GAODE_MAP;
+        gaode.applicationInfo = new ApplicationInfo();
+        gaode.applicationInfo.packageName = MapUtil.PN_GAODE_MAP;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        ListView maps = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        maps.performItemClick(maps.getChildAt(0), 0, 0);
+        assertEquals(MapUtil.PN_GAODE_MAP, nextStarted().getPackage());
 
         screen.doJump("GoBack", "", "");
         assertTrue(screen.isFinishing());
