@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -115,6 +116,11 @@ public class MineListsTest {
         waitFor(() -> count(spent) == 4);
         assertEquals("深层补水护理", text(row(spent, 0), R.id.tv_name));
         assertEquals("李娜", text(row(spent, 0), R.id.tv_people));
+
+        // Recreated, as on a rotation, the pages come back with the card's records.
+        VipCardTicketActivity again = Robolectric.buildActivity(VipCardTicketActivity.class, detail.getIntent()).setup().recreate().get();
+        RecyclerView restored = find(again.getSupportFragmentManager(), CardExpensesRecordConsumptionFragment.class).getView().findViewById(R.id.rv_view);
+        waitFor(() -> count(restored) == 4);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.velderix.meiliba.activities.wode.vipcardticket.project;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,13 +31,19 @@ public class CardProjectFragment extends BasePFragment<CardProjectContract.Prese
     RecyclerView rl_view;
     SmartRefreshLayout srl_view;
     /**
-     * The card and shop values come through the constructor instead of a bundle, so the
-     * ValidFragment lint check is suppressed above.
+     * Used by the system when it restores the page; the card and shop values come back from the
+     * arguments.
      */
-    public CardProjectFragment(String cardId,String shopCode) {
+    public CardProjectFragment() {
         super(R.layout.fragment_card_project);
-        this.cardId = cardId;
-        this.shopCode = shopCode;
+    }
+
+    public CardProjectFragment(String cardId,String shopCode) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("cardId", cardId);
+        args.putString("shopCode", shopCode);
+        setArguments(args);
     }
 
     @Override
@@ -46,6 +53,8 @@ public class CardProjectFragment extends BasePFragment<CardProjectContract.Prese
 
     @Override
     protected void initUI() {
+        cardId = getArguments().getString("cardId");
+        shopCode = getArguments().getString("shopCode");
         srl_view = (SmartRefreshLayout) getView().findViewById(R.id.srl_view);
         rl_view = (RecyclerView) getView().findViewById(R.id.rl_view);
         rl_view.addItemDecoration(new GearRecyclerItemDecoration(getContext(),1,1));

@@ -1,6 +1,7 @@
 package cn.velderix.meiliba.activities.wode.vipcardticket.expenses.record;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -20,8 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 
 /**
- * Hosts two ViewPager tabs: a CardJiFenFragment page and a consumption record page. The lint
- * suppression covers the constructor that takes arguments.
+ * Hosts two ViewPager tabs: a CardJiFenFragment page and a consumption record page.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -35,12 +35,22 @@ public class CardExpensesRecordFragment extends BasePFragment<CardExpensesRecord
     private WodeCardList.VipCardListBean card;
 
     /**
+     * Used by the system when it restores the page; the user code and card come back from the
+     * arguments.
+     */
+    public CardExpensesRecordFragment() {
+        super(R.layout.fragment_card_expenses_record);
+    }
+
+    /**
      * card must be non-null; initUI reads its user card id and shop code.
      */
     public CardExpensesRecordFragment(String userCode, WodeCardList.VipCardListBean card) {
-        super(R.layout.fragment_card_expenses_record);
-        this.userCode = userCode;
-        this.card = card;
+        this();
+        Bundle args = new Bundle();
+        args.putString("userCode", userCode);
+        args.putParcelable("card", card);
+        setArguments(args);
     }
 
     @Override
@@ -56,6 +66,8 @@ public class CardExpensesRecordFragment extends BasePFragment<CardExpensesRecord
 
     @Override
     protected void initUI() {
+        userCode = getArguments().getString("userCode");
+        card = getArguments().getParcelable("card");
         // Titles and fragments are added in the same order, so the first title belongs to the
         // first page.
         titles.add("服务卡扣");

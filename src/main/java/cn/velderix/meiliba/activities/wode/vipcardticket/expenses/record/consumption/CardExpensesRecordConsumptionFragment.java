@@ -1,6 +1,7 @@
 package cn.velderix.meiliba.activities.wode.vipcardticket.expenses.record.consumption;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,13 +32,19 @@ public class CardExpensesRecordConsumptionFragment extends BasePFragment<CardExp
     private String cardId,shopCode;
     private CardExpensesRecordConsumptionAdapter mAdapter;
     /**
-     * The card and shop values come through the constructor instead of a bundle, so the
-     * ValidFragment lint check is suppressed above.
+     * Used by the system when it restores the page; the card and shop values come back from the
+     * arguments.
      */
-    public CardExpensesRecordConsumptionFragment(String cardId,String shopCode) {
+    public CardExpensesRecordConsumptionFragment() {
         super(R.layout.fragment_card_expenses_record_consumption);
-        this.cardId = cardId;
-        this .shopCode = shopCode;
+    }
+
+    public CardExpensesRecordConsumptionFragment(String cardId,String shopCode) {
+        this();
+        Bundle args = new Bundle();
+        args.putString("cardId", cardId);
+        args.putString("shopCode", shopCode);
+        setArguments(args);
     }
 
     @Override
@@ -47,6 +54,8 @@ public class CardExpensesRecordConsumptionFragment extends BasePFragment<CardExp
 
     @Override
     protected void initUI() {
+        cardId = getArguments().getString("cardId");
+        shopCode = getArguments().getString("shopCode");
         srl_view = (SmartRefreshLayout) getView().findViewById(R.id.srl_view);
         rv_view = (RecyclerView) getView().findViewById(R.id.rv_view);
         rv_view.setLayoutManager(new LinearLayoutManager(getContext()));
