@@ -2,6 +2,7 @@ package cn.velderix.meiliba.boss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -341,6 +342,13 @@ public class Boss2Test {
         BossPayFunctionDetailActivity detail = start(BossPayFunctionDetailActivity.class, nextStarted());
         waitFor(() -> "会员生日关怀".equals(text(detail, R.id.tv_pay_function_name)));
         assertEquals("已有56家店铺开通", text(detail, R.id.tv_pay_function_buy_number));
+        // Recreated with the plans showing, as on a rotation, the screen comes back without them.
+        ActivityController<BossPayFunctionDetailActivity> turned = Robolectric.buildActivity(BossPayFunctionDetailActivity.class, detail.getIntent()).setup();
+        waitFor(() -> "会员生日关怀".equals(text(turned.get(), R.id.tv_pay_function_name)));
+        click(turned.get(), R.id.tv_click_button);
+        idle();
+        turned.recreate();
+        assertNull(dialog(turned.get(), "PayFunctionDialog"));
         click(detail, R.id.tv_click_button);
         View dialog = dialog(detail, "PayFunctionDialog").getView();
         RecyclerView plans = dialog.findViewById(R.id.rv_pay_function_price);

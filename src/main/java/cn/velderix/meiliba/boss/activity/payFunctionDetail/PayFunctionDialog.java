@@ -48,6 +48,12 @@ public class PayFunctionDialog extends BaseDialogFragment {
 
     private ArrayList<PayFunctionDetail.ClPayConfigBean> priceList;
 
+    /**
+     * Used by the system when it restores the dialog; the plans are not kept, so onCreate closes it.
+     */
+    public PayFunctionDialog() {
+    }
+
     @SuppressLint("ValidFragment")
     public PayFunctionDialog(ArrayList<PayFunctionDetail.ClPayConfigBean> priceList) {
         this.priceList = priceList;
@@ -79,6 +85,10 @@ public class PayFunctionDialog extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+        if (priceList == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
 
     }
 
