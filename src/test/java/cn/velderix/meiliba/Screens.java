@@ -116,6 +116,13 @@ public final class Screens {
         CONTROLLERS.clear();
     }
 
+    /** The screen recreated, as on a rotation. */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = CONTROLLERS.remove(activity).recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
     /** The user leaves the screen and comes back to it. */
     public static void leaveAndReturn(Activity activity) {
         CONTROLLERS.get(activity).pause().stop().restart().start().resume();

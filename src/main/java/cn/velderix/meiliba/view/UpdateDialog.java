@@ -30,7 +30,8 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 
 /**
  * Update prompt that lists the release notes, starts the APK download and shows its progress.
- * Version data and activity come only through the constructor.
+ * Version data and activity come only through the constructor; a dialog the system restores
+ * without them closes.
  */
 @SuppressLint("ValidFragment")
 @NBSInstrumented
@@ -65,6 +66,12 @@ public class UpdateDialog extends DialogFragment {
       });
     }
   };
+
+  /**
+   * Used by the system when it restores the dialog; the version is not kept, so onCreate closes it.
+   */
+  public UpdateDialog() {
+  }
 
   public UpdateDialog(Activity activity, VersionInfo versionInfo) {
     this.activity = activity;
@@ -152,6 +159,10 @@ public class UpdateDialog extends DialogFragment {
   public void onCreate(Bundle savedInstanceState) {
     NBSTraceEngine.startTracingInFragment(getClass().getName());
     super.onCreate(savedInstanceState);
+    if (versionInfo == null) {
+      setShowsDialog(false);
+      dismissAllowingStateLoss();
+    }
   }
 
   @Override

@@ -192,7 +192,11 @@ public class MainActivityTest {
         latest.addProperty("versionCode", 90);
         latest.addProperty("version", "9.0");
         try {
-            openMain(HANGZHOU);
+            MainActivity main = openMain(HANGZHOU);
+            Screens.await(() -> dialogShows("【9.0】新版上线"));
+            // Recreated, as on a rotation, main offers it again.
+            ShadowDialog.reset();
+            Screens.recreate(main);
             Screens.await(() -> dialogShows("【9.0】新版上线"));
         } finally {
             latest.add("versionCode", was.get("versionCode"));
