@@ -101,7 +101,7 @@ public class LocationHelper {
         }
 
         // Updates requested above are not removed here, so later fixes can still reach the
-        // listener.
+        // listener until stopLocation.
         if (gpsLocation == null && networkLocation == null) {
             LogUtil.d("网络与gps定位都不行");
             if (mListener != null) {
@@ -126,6 +126,15 @@ public class LocationHelper {
                 LogUtil.d("网络定位不行");
                 return gpsLocation;
             }
+        }
+    }
+
+    /**
+     * 停止定位更新
+     */
+    public void stopLocation() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(locationListener);
         }
     }
 

@@ -76,6 +76,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
     public static final String TAB_HOME = "home", TAB_MALL = "mall", TAB_COMMUNITY = "community", TAB_EVIP = "evip", TAB_MINE = "mine";
     private static final String[][] DEFAULT_TABS = {{TAB_HOME, "首页"}, {TAB_MALL, "商城"}, {TAB_COMMUNITY, "社区"}, {TAB_EVIP, "会员"}, {TAB_MINE, "我的"}};
     private static final int REQUEST_LOCATION_PERM = 102;
+    private LocationHelper mLocationHelper;
 
     MyViewPager mViewPager;
     PageNavigationView mTab;
@@ -237,6 +238,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         unRegisterContentObserver();
+        if (mLocationHelper != null) {
+            mLocationHelper.stopLocation();
+        }
     }
 
     //////////////////////////////// location ////////////////////////////////
@@ -260,8 +264,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
     }
 
     private void locate() {
-        LocationHelper locationHelper = new LocationHelper(this);
-        locationHelper.setOnLocationListener(new CallBack<Address>() {
+        if (mLocationHelper != null) {
+            mLocationHelper.stopLocation();
+        }
+        mLocationHelper = new LocationHelper(this);
+        mLocationHelper.setOnLocationListener(new CallBack<Address>() {
             @Override
             public void onBack(final boolean status, String errMsg, final Address data) {
                 // Reverse geocoding reports from its own thread.
@@ -273,7 +280,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
                 });
             }
         });
-        locationHelper.getLocation();
+        mLocationHelper.getLocation();
     }
 
     //////////////////////////////// IMainView ////////////////////////////////

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -224,6 +226,10 @@ public class HomeTest {
         assertEquals("宁波市", home.btnLocation.getText().toString());
         assertEquals("02", SPUtils.getInstance().getStringValue(SPUtilKey.LOCATION_CITY_CODE));
         Screens.await(() -> home.webView.getUrl().endsWith("&city=02"));
+        // Closed, the screens leave no location updates running.
+        Screens.closeAll();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

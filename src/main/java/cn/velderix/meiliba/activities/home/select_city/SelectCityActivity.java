@@ -61,6 +61,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
     /** The city the location found, and whether it is open. */
     private String mLocatedName;
     private ShouYeCityInfo mLocatedCity;
+    private LocationHelper mLocationHelper;
 
     @Override
     protected int layoutRes() {
@@ -213,8 +214,11 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
 
     private void relocate() {
         tvAddress.setText(R.string.select_city_locating);
-        LocationHelper locationHelper = new LocationHelper(this);
-        locationHelper.setOnLocationListener(new CallBack<Address>() {
+        if (mLocationHelper != null) {
+            mLocationHelper.stopLocation();
+        }
+        mLocationHelper = new LocationHelper(this);
+        mLocationHelper.setOnLocationListener(new CallBack<Address>() {
             @Override
             public void onBack(final boolean status, final String errMsg, final Address data) {
                 runOnUiThread(new Runnable() {
@@ -230,7 +234,15 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
                 });
             }
         });
-        locationHelper.getLocation();
+        mLocationHelper.getLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationHelper != null) {
+            mLocationHelper.stopLocation();
+        }
     }
 
     /** The located city, matched against the open cities by name ("杭州" is 杭州市). */
