@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import cn.velderix.meiliba.R;
 import cn.velderix.meiliba.StandIn;
 import cn.velderix.meiliba.activities.others.web.ShouyeWebActivityNoToolBar;
@@ -61,7 +63,7 @@ public class ServerJumpTest {
     }
 
     @Test
-    public void eachServerJumpDoesWhatItsTypeSays() {
+    public void eachServerJumpDoesWhatItsTypeSays() throws Exception {
         LoginInfo payer = Orders.logInPayer();
         BaseActivity screen = start(ChongZhiSucceedActivity.class, new Intent().putExtra("money", "1"));
 
@@ -84,7 +86,11 @@ public class ServerJumpTest {
         Intent web = nextStarted();
         assertEquals(ShouyeWebActivityNoToolBar.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("WEB_URL").startsWith("https://pages.example/rule.html?"));
-        // The page's own links open the app's screens; a page from elsewhere opens none.
+        // The page's own links open the app's screens; a page from elsewhere opens none. The page
+        // gives ARouter no context, so ARouter uses the application it was first given: this one.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         WebView page = start(ShouyeWebActivityNoToolBar.class, web).findViewById(R.id.webView);
         WebViewClient client = shadowOf(page).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(page, "hengmeiapp://velderix/couponList"));
